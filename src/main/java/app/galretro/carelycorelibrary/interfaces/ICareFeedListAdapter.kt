@@ -1,0 +1,9 @@
+package app.galretro.carelycorelibrary.interfaces
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface ICareFeedListAdapter {
+
+
+}

@@ -1,0 +1,11 @@
+package app.galretro.carelycorelibrary.utils
+
+import android.view.View
+
+class ReactionSadClickListener(private val parent: ReactionButtonsClickListener) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Hides the popup first, then sends the previous userReaction together with the sad key.
+        parent.popup.visibility = View.INVISIBLE
+        parent.util.reactToItem(parent.userReaction, Constants.SAD_REACTION_KEY, parent.reactionURL, parent.careFeedItemIndex, parent.type, parent.subtype)
+    }
+}

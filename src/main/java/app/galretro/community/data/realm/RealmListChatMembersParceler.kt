@@ -1,0 +1,10 @@
+package app.galretro.community.data.realm
+
+/**
+ * Parcels a nullable RealmList of ChatMember using ChatMember's class loader.
+ */
+object RealmListChatMembersParceler : RealmListParceler<ChatMember> {
+
+    override fun getClazz() = ChatMember::class.java
+
+}

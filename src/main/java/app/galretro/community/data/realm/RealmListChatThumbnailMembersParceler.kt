@@ -1,0 +1,10 @@
+package app.galretro.community.data.realm
+
+/**
+ * Parcels a nullable RealmList of ChatThumbnailMember using ChatThumbnailMember's class loader.
+ */
+object RealmListChatThumbnailMembersParceler : RealmListParceler<ChatThumbnailMember> {
+
+    override fun getClazz() = ChatThumbnailMember::class.java
+
+}

@@ -1,0 +1,10 @@
+package app.galretro.community.data.realm
+
+/**
+ * Parcels a nullable RealmList of Concern using Concern's class loader.
+ */
+object RealmListConcernsParceler : RealmListParceler<Concern> {
+
+    override fun getClazz() = Concern::class.java
+
+}

@@ -1,0 +1,10 @@
+package app.galretro.community.data.realm
+
+/**
+ * Parcels a nullable RealmList of Mood using Mood's class loader.
+ */
+object RealmListMoodsParceler : RealmListParceler<Mood> {
+
+    override fun getClazz() = Mood::class.java
+
+}

@@ -1,0 +1,10 @@
+package app.galretro.community.data.realm
+
+/**
+ * Parcels a nullable RealmList of NoteType using NoteType's class loader.
+ */
+object RealmListNoteTypesParceler : RealmListParceler<NoteType> {
+
+    override fun getClazz() = NoteType::class.java
+
+}

@@ -1,0 +1,10 @@
+package app.galretro.community.data.realm
+
+/**
+ * Parcels a nullable RealmList of SubItem using SubItem's class loader.
+ */
+object RealmListSubItemsParceler : RealmListParceler<SubItem> {
+
+    override fun getClazz() = SubItem::class.java
+
+}

@@ -1,0 +1,37 @@
+package app.galretro.community.serializer
+
+import android.text.TextUtils
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.serialization.Decoder
+import kotlinx.serialization.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialDescriptor
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.internal.StringDescriptor
+
+@Serializer(forClass = Date::class)
+object DateSerializer : KSerializer<Date?> {
+    override val descriptor: SerialDescriptor = StringDescriptor
+
+    /**
+     * Date only, using the device's default time zone and locale.
+     */
+    private val df: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+
+    override fun serialize(output: Encoder, obj: Date?) {
+        val s = df.format(obj)
+        output.encodeString(s)
+    }
+
+    override fun deserialize(input: Decoder): Date? {
+        val s = input.decodeString()
+        // An empty string decodes to null instead of reaching parse.
+        if (TextUtils.isEmpty(s)) {
+            return null
+        }
+        // Text that does not begin with yyyy-MM-dd throws ParseException.
+        return df.parse(s)
+    }
+}

@@ -1,0 +1,36 @@
+package app.galretro.community.serializer
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.serialization.Decoder
+import kotlinx.serialization.Encoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialDescriptor
+import kotlinx.serialization.Serializer
+import kotlinx.serialization.internal.StringDescriptor
+
+@Serializer(forClass = Date::class)
+object DateTimeSerializer : KSerializer<Date> {
+    override val descriptor: SerialDescriptor = StringDescriptor
+
+    /**
+     * 'Z' is literal text, so the zone is fixed to GMT. SSSSSS pads milliseconds to six digits, so
+     * 45 ms prints as 000045.
+     */
+    private val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("GMT")
+    }
+
+    override fun serialize(output: Encoder, obj: Date) {
+        val s = df.format(obj)
+        output.encodeString(s)
+    }
+
+    override fun deserialize(input: Decoder): Date {
+        // Empty or malformed input throws ParseException. There is no null result here.
+        return df.parse(input.decodeString())
+    }
+}

@@ -1,0 +1,16 @@
+package app.galretro.community.ui.carefeed
+
+import app.galretro.carelycorelibrary.models.CareFeedItem
+
+/**
+ * This class represents a retry Local care feed item action that can be passed as a lambda.
+ */
+internal class RetryLocalCareFeedItemAction(private val fragment: CareFeedFragment) :
+        (CareFeedItem, Int) -> Unit {
+    /**
+     * The item and its position go to the fragment; position is not checked here.
+     */
+    override fun invoke(careFeedItem: CareFeedItem, pos: Int) {
+        fragment.retryLocalCareFeedItem(careFeedItem, pos)
+    }
+}

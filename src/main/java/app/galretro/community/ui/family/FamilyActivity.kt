@@ -1,0 +1,184 @@
+package app.galretro.community.ui.family
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import app.galretro.community.R
+import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.repository.lovedone.GetLovedOneCallback
+import app.galretro.community.repository.lovedone.LovedOneRepository
+import app.galretro.community.ui.family.subviews.family.FamilyFragment
+import app.galretro.community.util.SharedPreferencesHelper
+
+/**
+ * Hosts one FamilyFragment in R.id.container. The loved one either arrives as an intent extra or,
+ * from a push notification, is fetched before the fragment is shown.
+ */
+class FamilyActivity : AppCompatActivity(), FamilyContract {
+
+    private lateinit var familyFragment: FamilyFragment
+    private lateinit var viewModel: FamilyViewModel
+
+    private var lovedOne: LovedOne? = null
+
+    private var repository = LovedOneRepository.getInstance(this)
+
+    companion object {
+        const val FRAGMENT_KEY = "FRAGMENT"
+        const val LOVED_ONE_KEY = "LOVED_ONE_KEY"
+        // Kept in the companion object, so every FamilyActivity instance shares it.
+        // onSaveInstanceState saves whichever fragment was put here last.
+        var currentFragment: Fragment? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.family_activity)
+        viewModel = ViewModelProviders.of(this).get(FamilyViewModel::class.java)
+        observeViewModel(viewModel)
+        if (savedInstanceState == null) {
+            // The loved one can be passed in directly. Without it, the intent is treated as a push
+            // notification.
+            if (intent.hasExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")){
+                lovedOne = intent.getParcelableExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")
+                putFamilyFragment(intent.getStringExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE"))
+            } else {
+                handlePushNotification()
+            }
+        } else {
+            // On recreation, restore the loved one and the saved fragment. If no fragment was
+            // saved, a FamilyFragment with no type or care-feed item is used.
+            lovedOne = savedInstanceState.getParcelable(LOVED_ONE_KEY)
+            savedInstanceState?.let { bundle ->
+                supportFragmentManager.getFragment(bundle, FRAGMENT_KEY)?.let {
+                    familyFragment = it as FamilyFragment
+                    currentFragment = familyFragment
+                    // commitNow attaches the fragment before onCreate returns.
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.container, it)
+                        .commitNow()
+                } ?: run {
+                    familyFragment = FamilyFragment.newInstance()
+                    currentFragment = familyFragment
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.container, familyFragment)
+                        .commitNow()
+                }
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(LOVED_ONE_KEY, lovedOne)
+        currentFragment?.let { fragment ->
+            if (fragment.isAdded) {
+                supportFragmentManager.putFragment(
+                    outState,
+                    FRAGMENT_KEY,
+                    fragment
+                )
+            }
+        }
+    }
+
+    private fun observeViewModel(viewModel: FamilyViewModel) {
+        // Each new baseUrl posted by putFamilyFragment triggers a reload.
+        viewModel.baseUrl.observe(this, Observer<String> {
+            viewModel.load()
+        })
+    }
+
+    /**
+     * A missing or unrecognised type closes the activity. If the required PARENT or EVENT extra is
+     * missing, nothing is loaded and the activity stays open.
+     */
+    private fun handlePushNotification() {
+        val type = intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::TYPE")
+        if (type == null) {
+            finish()
+            return
+        }
+        when (type) {
+            "cfi" -> {
+                intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::PARENT")?.let {
+                    getLovedOne(it, type, true)
+                }
+            }
+            "cfci" -> {
+                intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::PARENT")?.let {
+                    getLovedOne(it, type, true)
+                }
+            }
+            "cfgi" -> {
+                intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT")?.let {
+                    getLovedOne(it, type, false)
+                }
+            }
+            "cfvi" -> {
+                intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::PARENT")?.let {
+                    getLovedOne(it, type, true)
+                }
+            }
+            "cfloi" -> {
+                intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT")?.let {
+                    getLovedOne(it, type, false)
+                }
+            }
+            "cfvri" -> {
+                intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::PARENT")?.let {
+                    getLovedOne(it, type, true)
+                }
+            }
+            else -> {
+                finish()
+            }
+        }
+    }
+
+    /**
+     * The id from the notification is looked up with the selected provider. If it cannot be found,
+     * the activity closes.
+     */
+    private fun getLovedOne(lovedOneURL: String, type: String, isCareFeedItem: Boolean = false) {
+        val selectedProvider = SharedPreferencesHelper.getSelectedProviderUrl(this)
+        repository.getLovedOne(object : GetLovedOneCallback {
+            override fun onItemReturned(item: LovedOne) {
+                lovedOne = item
+                if (isCareFeedItem) {
+                    // Care-feed types also pass the EVENT extra so the fragment can open that
+                    // item.
+                    putFamilyFragment(type, intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT"))
+                } else {
+                    putFamilyFragment(type)
+                }
+            }
+
+            override fun onDataNotAvailable() {
+                finish()
+            }
+        }, lovedOneURL, selectedProvider)
+    }
+
+    private fun putFamilyFragment(
+        type: String?,
+        careFeedItem: String? = null
+    ) {
+        val url = SharedPreferencesHelper.getSelectedProviderUrl(this)
+        // providerUrl is posted before baseUrl, so it is already set when the baseUrl observer
+        // calls load().
+        viewModel.providerUrl.postValue(url)
+        viewModel.baseUrl.postValue(lovedOne?.href)
+        // Replaces whatever the container held.
+        familyFragment = FamilyFragment.newInstance(type, careFeedItem)
+        currentFragment = familyFragment
+        supportFragmentManager
+            .beginTransaction()
+            .replace(R.id.container, familyFragment)
+            .commitNow()
+    }
+}

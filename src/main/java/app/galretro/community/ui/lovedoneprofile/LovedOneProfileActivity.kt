@@ -1,0 +1,61 @@
+package app.galretro.community.ui.lovedoneprofile
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.galretro.community.R
+import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.ui.lovedoneprofile.subviews.lovedoneprofile.LovedOneProfileFragment
+
+class LovedOneProfileActivity : AppCompatActivity() {
+
+    private var lovedOne: LovedOne? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.loved_one_profile_activity)
+        // On first creation the loved one comes from the intent extra; after recreation it comes
+        // from the saved bundle instead.
+        if (savedInstanceState == null) {
+            // This key string matches the one newInstance uses for the fragment arguments. A
+            // missing extra gives null, and the fragment then skips ViewModel init.
+            lovedOne = intent.getParcelableExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")
+            currentFragment = LovedOneProfileFragment.newInstance(lovedOne)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, currentFragment!!)
+                .commitNow()
+        } else {
+            lovedOne = savedInstanceState.getParcelable(LOVED_ONE_KEY)
+            // This is only present if onSaveInstanceState stored it, so fall back to a fresh
+            // fragment built from the saved loved one.
+            val fragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY)
+            if (fragment != null) {
+                currentFragment = fragment
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, fragment)
+                    .commitNow()
+            } else {
+                currentFragment = LovedOneProfileFragment.newInstance(lovedOne)
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.container, currentFragment!!)
+                    .commitNow()
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(LOVED_ONE_KEY, lovedOne)
+        // putFragment throws if the fragment is not in this manager, so it is saved only while
+        // added.
+        if (currentFragment?.isAdded == true) {
+            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
+        }
+    }
+
+    companion object {
+        var currentFragment: Fragment? = null
+        const val LOVED_ONE_KEY = "LOVED_ONE_KEY"
+        const val FRAGMENT_KEY = "FRAGMENT"
+    }
+}

@@ -1,0 +1,37 @@
+package app.galretro.community.ui.note.subviews.notemain
+
+import app.galretro.community.ui.note.NoteContract
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound mutable reference to the parent property of one NoteMainFragment. get and set act on that
+ * fragment directly.
+ */
+internal class `OnActivityCreatedParentRef`(receiver: NoteMainFragment) :
+        MutablePropertyReference0(receiver) {
+    override fun getName(): String {
+        return "parent"
+    }
+
+    override fun getSignature(): String {
+        return "getParent()Lapp/galretro/community/ui/note/NoteContract;"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(NoteMainFragment::class.java)
+    }
+
+    override fun get(): Any? {
+        return (receiver as NoteMainFragment).parent
+    }
+
+    /**
+     * Throws unless the value is a non-null NoteContract.
+     */
+    override fun set(value: Any?) {
+        (receiver as NoteMainFragment).parent = value as NoteContract
+    }
+
+}
