@@ -3,7 +3,7 @@ package app.galretro.community.data.realm
 import android.os.Parcel
 import android.os.Parcelable
 import io.realm.RealmList
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 /**
  * The type of elements must have [Parcelable] implementation
