@@ -18,7 +18,7 @@ data class Analytic(
         parcel.writeString(name)
     }
 
-    class Creator : Parcelable.Creator<Analytic?> {
+    class Creator : Parcelable.Creator<Analytic> {
         override fun createFromParcel(parcel: Parcel): Analytic {
             // Reads must follow writeToParcel's order, id then name; a null string read here
             // throws.
@@ -32,6 +32,6 @@ data class Analytic(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Analytic?> = Creator()
+        val CREATOR: Parcelable.Creator<Analytic> = Creator()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.galretro.community.serializer.DateTimeSerializer
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -78,7 +79,7 @@ data class CareFeedItemSubItem(
                 override fun createFromParcel(parcel: Parcel): Embedded {
                     return Embedded(
                         Creator.CREATOR.createFromParcel(parcel) as Creator,
-                        Reactions.CREATOR.createFromParcel(parcel) as Reactions
+                        parcelableCreator<Reactions>().createFromParcel(parcel) as Reactions
                     )
                 }
 

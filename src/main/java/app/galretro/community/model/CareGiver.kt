@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.galretro.community.serializer.DateSerializer
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -158,7 +159,7 @@ data class CareGiver(
                         else {
                             val size = parcel.readInt()
                             List(size) {
-                                Authority.createFromParcel(parcel)
+                                parcelableCreator<Authority>().createFromParcel(parcel)
                             }
                         }
                     )
@@ -222,7 +223,7 @@ data class CareGiver(
             parcel.readString()!!,
             Links.createFromParcel(parcel),
             if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-            if (parcel.readInt() != 0) Array(parcel.readInt()) { Analytic.createFromParcel(parcel) } else null,
+            if (parcel.readInt() != 0) Array(parcel.readInt()) { Analytic.CREATOR.createFromParcel(parcel) } else null,
             if (parcel.readInt() != 0) Embedded.createFromParcel(parcel) else null
         )
 

@@ -6,6 +6,7 @@ import app.galretro.community.serializer.DateSerializer
 import app.galretro.community.serializer.DateTimeSerializer
 import java.util.Arrays
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -552,7 +553,7 @@ data class LovedOne (
                     }
                     val contactCount = source.readInt()
                     val contacts = List<Contact>(contactCount){
-                        Contact.CREATOR.createFromParcel(source)
+                        parcelableCreator<Contact>().createFromParcel(source)
                     }
                     val conditionCount = source.readInt()
                     val conditions = Array<Condition>(conditionCount){
