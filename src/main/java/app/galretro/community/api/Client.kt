@@ -1,6 +1,8 @@
 package app.galretro.community.api
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.galretro.community.R
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType
@@ -37,6 +39,9 @@ object Client {
         return Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_SETTING) ?: context.getString(R.string.galretro_api_base_url))
                 .client(httpClient)
+                // Callbacks touch views, so they run on the main thread (Retrofit does this by
+                // itself only where it detects the Dalvik VM).
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(json.asConverterFactory(contentType))
                 .build()
     }

@@ -1,0 +1,46 @@
+package app.galretro.community
+
+import android.os.Looper
+import app.galretro.standin.StandInServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/**
+ * Runs the stand-in backend (stubs/) on loopback for one test and points the app at it through
+ * the base URL setting. The app keeps its Retrofit clients for the whole run, so every test
+ * uses the same port.
+ */
+class StandInRule : ExternalResource() {
+
+    companion object {
+        private const val BASE_URL_SETTING = "galretro_api_base_url"
+
+        val port: Int by lazy { ServerSocket(0).use { it.localPort } }
+    }
+
+    lateinit var server: StandInServer
+
+    override fun before() {
+        server = StandInServer(port).start()
+        System.setProperty(BASE_URL_SETTING, server.baseUrl)
+    }
+
+    override fun after() {
+        server.stop()
+    }
+
+    /**
+     * Runs the main looper (where the app's callbacks land) until check gives a value, or
+     * fails after timeoutMillis.
+     */
+    fun <T> await(timeoutMillis: Long = 10_000, check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for the app")
+    }
+}
