@@ -26,6 +26,7 @@ import app.galretro.carelycorelibrary.R
 import app.galretro.carelycorelibrary.components.DotsViewPagerListener
 import app.galretro.carelycorelibrary.interfaces.IShowProfileModalActions
 import app.galretro.carelycorelibrary.models.CareFeedItem
+import app.galretro.carelycorelibrary.models.CareFeedItemCreator
 import app.galretro.carelycorelibrary.models.Provider
 import app.galretro.carelycorelibrary.models.Reaction
 import app.galretro.carelycorelibrary.models.SubItem
@@ -1369,7 +1370,7 @@ class FamilyCareFeedListAdapter(
      * reactToItem.
      */
     private fun setReactionButtonsListeners(button: Button, popup: BubbleLinearLayout, likeReaction: TextView, dislikeReaction: TextView, loveReaction: TextView, sadReaction: TextView, angryReaction: TextView, reactionURL: String, userReaction: String?, careFeedItemIndex: Int, type: String?, subtype: String?) {
-        val buttonReactionsHandler = ReactionButtonsClickListener(this, popup, likeReaction, userReaction, reactionURL, careFeedItemIndex, type, subtype, dislikeReaction, loveReaction, sadReaction, angryReaction)
+        val buttonReactionsHandler = ReactionButtonsListener(this, popup, likeReaction, userReaction, reactionURL, careFeedItemIndex, type, subtype, dislikeReaction, loveReaction, sadReaction, angryReaction)
         button.setOnClickListener(buttonReactionsHandler)
     }
 
@@ -1541,5 +1542,102 @@ class FamilyCareFeedListAdapter(
     fun closePopup() {
         openedPopup?.visibility = View.INVISIBLE
         careFeedsUtil.closePopup()
+    }
+
+    internal class CreatorNameClickListener(
+        private val creator: CareFeedItemCreator,
+        private val adapter: FamilyCareFeedListAdapter,
+        private val textView: TextView,
+        private val item: CareFeedItem
+    ) : View.OnClickListener {
+
+        /**
+         * Ignores the tap while showProfileModalActions is null. The second argument is false here and
+         * true in the provider listeners.
+         */
+        override fun onClick(view: View) {
+            if (adapter.showProfileModalActions != null) {
+                adapter.showProfileModalActions!!.showProfileModal(
+                    creator,
+                    false,
+                    item.lovedOne?.addProviderChatUrl,
+                    item.creatorInfoHref,
+                    adapter.lovedOneId,
+                    item.provider ?: null
+                )
+            }
+        }
+    }
+
+    internal class PostCreatorPhotoClickListener(
+        private val creator: CareFeedItemCreator,
+        private val adapter: FamilyCareFeedListAdapter,
+        private val draweeViewPhoto: SimpleDraweeView,
+        private val item: CareFeedItem
+    ) : View.OnClickListener {
+
+        /**
+         * Does nothing while showProfileModalActions is null. Otherwise it shows creator's profile
+         * with the flag false, like the creator-name listener.
+         */
+        override fun onClick(view: View) {
+            if (adapter.showProfileModalActions != null) {
+                adapter.showProfileModalActions!!.showProfileModal(
+                    creator,
+                    false,
+                    item.lovedOne?.addProviderChatUrl,
+                    item.creatorInfoHref,
+                    adapter.lovedOneId,
+                    item.provider
+                )
+            }
+        }
+    }
+
+    internal class ProviderCreatorNameClickListener(
+        private val creator: CareFeedItemCreator,
+        private val adapter: FamilyCareFeedListAdapter,
+        private val textView: TextView,
+        private val item: CareFeedItem
+    ) : View.OnClickListener {
+
+        /**
+         * Passes true as the flag and item.provider last. The tap is ignored while
+         * showProfileModalActions is null.
+         */
+        override fun onClick(view: View) {
+            if (adapter.showProfileModalActions != null) {
+                adapter.showProfileModalActions!!.showProfileModal(
+                    creator,
+                    true,
+                    item.lovedOne?.addProviderChatUrl,
+                    item.creatorInfoHref,
+                    adapter.lovedOneId,
+                    item.provider
+                )
+            }
+        }
+    }
+
+    internal class ProviderCreatorPhotoClickListener(
+        private val creator: CareFeedItemCreator,
+        private val adapter: FamilyCareFeedListAdapter,
+        private val draweeViewPhoto: SimpleDraweeView,
+        private val item: CareFeedItem
+    ) : View.OnClickListener {
+
+        override fun onClick(view: View) {
+            if (adapter.showProfileModalActions != null) {
+                // Only five arguments go to showProfileModal here, so item.provider is not passed. The
+                // flag is true.
+                adapter.showProfileModalActions!!.showProfileModal(
+                    creator,
+                    true,
+                    item.lovedOne?.addProviderChatUrl,
+                    item.creatorInfoHref,
+                    adapter.lovedOneId
+                )
+            }
+        }
     }
 }

@@ -8,6 +8,6 @@ interface IShowProfileModalActions {
     /**
      * The provider is optional and is null when the caller omits it.
      */
-    fun showProfileModal(item: CareFeedItemCreator, isProviderCreator: Boolean, createChatUrl: String, creatorInfoHref: String, lovedOneId: String, provider: Provider? = null)
+    fun showProfileModal(item: CareFeedItemCreator, isProviderCreator: Boolean, createChatUrl: String?, creatorInfoHref: String?, lovedOneId: String?, provider: Provider? = null)
 
 }

@@ -291,7 +291,7 @@ class CareFeedFragment : Fragment() {
 
                         context.let { currentContext ->
                             viewManager = LinearLayoutManager(currentContext)
-                            if ((currentContext != null) and (activity != null)) {
+                            if ((currentContext != null) && (activity != null)) {
                                 val coreModels = FillCoreModels()
                                 // lovedOne is non-null here because the outer let ran only when
                                 // lovedOne?.careFeedUrl was non-null.
@@ -302,7 +302,7 @@ class CareFeedFragment : Fragment() {
 
                                 viewAdapter = CareFeedListAdapter(coreItems, coreLovedOne, resources, currentContext,
                                     activity, view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!,
-                                    { reaction: String, reactionURL: String, index: Int, type: String, subType: String ->
+                                    { reaction: String, reactionURL: String, index: Int, type: String?, subType: String? ->
                                         createReaction(reaction, reactionURL, index, type, subType)
                                     },
                                     { reactionURL: String, index: Int ->
@@ -313,9 +313,9 @@ class CareFeedFragment : Fragment() {
                                         deleteLocalCareFeedItem(item, pos) },
                                     { item: CoreCareFeedItem, pos: Int ->
                                         retryLocalCareFeedItem(item, pos) },
-                                    { onRefreshCareFeed() },
-                                    { careFeedItem: CoreCareFeedItem -> onReactionsClicked(careFeedItem) },
                                     { onFilterClicked() },
+                                    { careFeedItem: CoreCareFeedItem -> onReactionsClicked(careFeedItem) },
+                                    { onRefreshCareFeed() },
                                     { url: String -> goToBrowser(url) },
                                     actions,
                                     SharedPreferencesHelper.getSelectedLovedOneId(context))
@@ -718,7 +718,7 @@ class CareFeedFragment : Fragment() {
     /**
      * The reaction is logged to analytics before the request, whether or not it succeeds.
      */
-    fun createReaction(reaction: String, reactionURL: String, careFeedItemIndex: Int, type: String, subType: String) {
+    fun createReaction(reaction: String, reactionURL: String, careFeedItemIndex: Int, type: String?, subType: String?) {
         context?.let {
             val analytics = Analytics.getInstance(it)
             val params = Bundle()
