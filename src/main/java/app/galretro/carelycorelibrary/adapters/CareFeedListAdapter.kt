@@ -286,11 +286,6 @@ class CareFeedListAdapter(
         }
     }
 
-/**
- * Binds three kinds of feed row: a filter bar, a join notice and a comment post. The list may be
- * null, but every init method dereferences it with !!, so it must be set before any row is bound.
- */
-
     /**
      * Every visibility below is set both ways on each bind, because holders are recycled and a
      * previous row's state would otherwise stay on screen.
@@ -580,7 +575,7 @@ class CareFeedListAdapter(
 		 * empty and the appointment date is re-anchored to textViewTimePV with 27 passed as the
 		 * margin. Otherwise it sits against textViewActivity with 0.
 		 */
-		val textActivity: String =
+		val textActivity: String? =
 				if (activitiesDescriptions == null || activitiesDescriptions.isEmpty()) {
             updateTopConstraint(holder.itemView.findViewById<TextView>(R.id.textViewAppointmentDate), R.id.textViewTimePV, 27)
             ""} else {
@@ -716,11 +711,9 @@ class CareFeedListAdapter(
          * Tapping the card opens the detail view without the keyboard. The comment button below
          * opens the same view with the keyboard up.
          */
-        holder.itemView.findViewById<ConstraintLayout>(R.id.visitReportLayout).setOnClickListener
-        { goToDetailView(pos, 5, false) }
+        holder.itemView.findViewById<ConstraintLayout>(R.id.visitReportLayout).setOnClickListener { goToDetailView(pos, 5, false) }
 
-        holder.itemView.findViewById<Button>(R.id.buttonCommentVR).setOnClickListener
-        { goToDetailView(pos, 5, true) }
+        holder.itemView.findViewById<Button>(R.id.buttonCommentVR).setOnClickListener { goToDetailView(pos, 5, true) }
     }
 
 private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, pos: Int){
