@@ -112,26 +112,26 @@ class SupportInterceptor(
                                 // The 401 response still falls through and is returned to the
                                 // caller after logout starts.
                                 logout()
-                                Utils().sendNonFatalAnalyticsLog(currentContext, REFRESH_TOKEN_ERROR, request.url().toString(), requestBody = if (request.method() == "GET") null else requestBody(request), httpCode = response.code())
+                                Utils().sendNonFatalAnalyticsLog(currentContext, REFRESH_TOKEN_ERROR, request.url().toString(), payload = if (request.method() == "GET") null else requestBody(request), httpStatus = response.code())
                             }
                         }
                     } else if (!response.isSuccessful) {
                         // Reads a copy of the body, so the caller can still consume the response.
                         val body = responseBody(response)
                         if (body != null)
-                            Utils().sendNonFatalAnalyticsLog(currentContext, body, request.url().toString(), requestBody = if (request.method() == "GET") null else requestBody(request), httpCode = response.code())
+                            Utils().sendNonFatalAnalyticsLog(currentContext, body, request.url().toString(), payload = if (request.method() == "GET") null else requestBody(request), httpStatus = response.code())
                     }
 
                     response
                 }
             } catch (e: SocketTimeoutException) {
-                Utils().sendNonFatalAnalyticsLog(currentContext, TIME_OUT_ERROR, request.url().toString(), requestBody = if (request.method() == "GET") null else requestBody(request), httpCode = TIME_OUT_HTTP_CODE)
+                Utils().sendNonFatalAnalyticsLog(currentContext, TIME_OUT_ERROR, request.url().toString(), payload = if (request.method() == "GET") null else requestBody(request), httpStatus = TIME_OUT_HTTP_CODE)
                 // Sends the request as it arrived, without the headers added here, one more time.
                 // A second timeout propagates to the caller.
                 chain.proceed(chain.request())
             }
         } else {
-            Utils().sendNonFatalAnalyticsLog(currentContext, NETWORK_ERROR, request.url().toString(), requestBody = null, httpCode = NOT_CONNECTION_HTTP_CODE)
+            Utils().sendNonFatalAnalyticsLog(currentContext, NETWORK_ERROR, request.url().toString(), payload = null, httpStatus = NOT_CONNECTION_HTTP_CODE)
             // Still proceeds while offline, so the caller receives OkHttp's own failure or result.
             chain.proceed(chain.request())
         }
