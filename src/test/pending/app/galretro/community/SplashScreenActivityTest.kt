@@ -2,6 +2,7 @@ package app.galretro.community
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.galretro.community.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -33,6 +34,8 @@ class SplashScreenActivityTest {
 
     private fun updateDialog() = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
 
+    private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
     @Test
     fun withoutATokenTheLauncherGoesToLogin() {
         launchSplash()
@@ -44,7 +47,7 @@ class SplashScreenActivityTest {
         standIn.server.state.latestVersion = "1.13.0"
         launchSplash()
         val dialog = updateDialog()
-        assertEquals(app.getString(R.string.newer_version_optional), shadowOf(dialog).message.toString())
+        assertEquals(app.getString(R.string.newer_version_optional), message(dialog))
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertEquals(LoginActivity::class.java.name, nextActivity())
     }
@@ -55,7 +58,7 @@ class SplashScreenActivityTest {
         standIn.server.state.minimumVersion = "1.13.0"
         val splash = launchSplash()
         val dialog = updateDialog()
-        assertEquals(app.getString(R.string.newer_version_mandatory), shadowOf(dialog).message.toString())
+        assertEquals(app.getString(R.string.newer_version_mandatory), message(dialog))
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).visibility)
         assertFalse(shadowOf(dialog).isCancelable)
         dialog.onBackPressed()
@@ -72,6 +75,6 @@ class SplashScreenActivityTest {
 
         launchSplash()
         val dialog = updateDialog()
-        assertEquals(app.getString(R.string.try_again_description), shadowOf(dialog).message.toString())
+        assertEquals(app.getString(R.string.try_again_description), message(dialog))
     }
 }
