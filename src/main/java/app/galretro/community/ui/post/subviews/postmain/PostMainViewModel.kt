@@ -115,6 +115,7 @@ class PostMainViewModel : ViewModel() {
         return _selectedUriList.value
     }
 
+    @JvmName("getCommentValue")
     fun getComment(): String? {
         return _comment.value
     }
