@@ -24,7 +24,7 @@ public class CheckInConcernsFragmentBindingImpl extends CheckInConcernsFragmentB
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 4);
-        sViewsWithIds.put(app.galretro.community.R.id.recycler_concerns, 5);
+        sViewsWithIds.put(app.galretro.community.R.id.recyclerConcerns, 5);
     }
     // listeners
     @Nullable

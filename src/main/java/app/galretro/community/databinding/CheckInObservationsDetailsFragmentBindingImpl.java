@@ -25,7 +25,7 @@ public class CheckInObservationsDetailsFragmentBindingImpl extends CheckInObserv
         // These views have ids but no binding expressions. The numbers are their slots in the
         // bindings array that mapBindings builds.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.view, 5);
+        sViewsWithIds.put(R.id.observationDetailHeader, 5);
         sViewsWithIds.put(R.id.yesRadioButton, 6);
         sViewsWithIds.put(R.id.noRadioButton, 7);
     }

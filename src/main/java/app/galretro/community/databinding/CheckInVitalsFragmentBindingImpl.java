@@ -25,7 +25,7 @@ public class CheckInVitalsFragmentBindingImpl extends CheckInVitalsFragmentBindi
         // are found by tag instead. This id comes from androidx.navigation.ui.R, not the app's R.
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 4);
-        sViewsWithIds.put(app.galretro.community.R.id.vitalsRecyclerView, 5);
+        sViewsWithIds.put(app.galretro.community.R.id.recyclerViewVitals, 5);
     }
     // OnClickListener
     @Nullable

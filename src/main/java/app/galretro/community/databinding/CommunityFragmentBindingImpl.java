@@ -25,18 +25,18 @@ public class CommunityFragmentBindingImpl extends CommunityFragmentBinding {
         sViewsWithIds.put(R.id.htab_appbar, 4);
         sViewsWithIds.put(app.galretro.community.R.id.htab_collapse_toolbar, 5);
         sViewsWithIds.put(app.galretro.community.R.id.titleContainer, 6);
-        sViewsWithIds.put(R.id.titleDraweeLeft, 7);
-        sViewsWithIds.put(R.id.titleTextViewCenter, 8);
-        sViewsWithIds.put(R.id.titleDraweeRight, 9);
-        sViewsWithIds.put(R.id.titleTextViewRight, 10);
-        sViewsWithIds.put(R.id.refreshLayout, 11);
-        sViewsWithIds.put(R.id.postsList, 12);
+        sViewsWithIds.put(R.id.draweeViewPhoto, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.draweeViewPhotoToolbar, 9);
+        sViewsWithIds.put(R.id.toolbar_shadow, 10);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
         sViewsWithIds.put(2131362277, 13);
         sViewsWithIds.put(app.galretro.community.R.id.careFeedEmpty, 14);
-        sViewsWithIds.put(R.id.careFeedEmptyText1, 15);
-        sViewsWithIds.put(R.id.careFeedEmptyText2, 16);
-        sViewsWithIds.put(R.id.linearProgress, 17);
-        sViewsWithIds.put(R.id.createPost, 18);
+        sViewsWithIds.put(R.id.textViewNoMessages, 15);
+        sViewsWithIds.put(R.id.textViewNoMessagesHint, 16);
+        sViewsWithIds.put(R.id.progressBar, 17);
+        sViewsWithIds.put(R.id.blurredContainer, 18);
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ public class DetailsFragmentBindingImpl extends DetailsFragmentBinding  {
         // CoordinatorLayout, so ids start at 2.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.floatingActionButton, 2);
-        sViewsWithIds.put(R.id.no_caregivers_textView, 3);
+        sViewsWithIds.put(R.id.noCaregiversTextView, 3);
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.progressBar, 5);
     }

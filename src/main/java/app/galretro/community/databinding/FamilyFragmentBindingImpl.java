@@ -28,9 +28,9 @@ public class FamilyFragmentBindingImpl extends FamilyFragmentBinding  {
         sViewsWithIds.put(2131362366, 4);
         sViewsWithIds.put(R.id.htab_collapse_toolbar, 5);
         sViewsWithIds.put(R.id.titleContainer, 6);
-        sViewsWithIds.put(R.id.draweeView_photo, 7);
+        sViewsWithIds.put(R.id.draweeViewPhoto, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(R.id.draweeView_photoToolbar, 9);
+        sViewsWithIds.put(R.id.draweeViewPhotoToolbar, 9);
         sViewsWithIds.put(R.id.tabs, 10);
         sViewsWithIds.put(2131362349, 11);
         sViewsWithIds.put(2131362301, 12);

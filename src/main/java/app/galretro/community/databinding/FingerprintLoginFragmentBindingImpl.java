@@ -27,7 +27,7 @@ public class FingerprintLoginFragmentBindingImpl extends FingerprintLoginFragmen
         sViewsWithIds.put(R.id.textViewTitle, 7);
         sViewsWithIds.put(R.id.guideline, 8);
         sViewsWithIds.put(R.id.signInForm, 9);
-        sViewsWithIds.put(R.id.spacerForm, 10);
+        sViewsWithIds.put(R.id.passwordTextInputLayout, 10);
         sViewsWithIds.put(R.id.textViewCircle, 11);
     }
     // listeners

@@ -26,7 +26,7 @@ public class ForgotPasswordFragmentBindingImpl extends ForgotPasswordFragmentBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.textViewTitle, 5);
         sViewsWithIds.put(R.id.textViewDescriptionGuideline, 6);
-        sViewsWithIds.put(R.id.editTextEmail, 7);
+        sViewsWithIds.put(R.id.textViewDescription, 7);
         sViewsWithIds.put(R.id.editTextEmailGuideline, 8);
     }
     // views

@@ -22,7 +22,7 @@ public class FragmentCaregiverProfileBindingImpl extends FragmentCaregiverProfil
         sViewsWithIds = new android.util.SparseIntArray();
         // The container has an id but no expression, so it takes slot 2. The progress bar is slot
         // 1 and the root slot 0, hence 3 in mapBindings.
-        sViewsWithIds.put(R.id.caregiver_profile_container, 2);
+        sViewsWithIds.put(R.id.caregiverProfileContainer, 2);
     }
     // views
     @NonNull

@@ -35,7 +35,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
   public final EditText editTextPassword;
 
   @NonNull
-  public final TextInputLayout passwordTextInputLayout;
+  public final TextInputLayout emailTextInputLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -54,14 +54,14 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
   protected LoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonSignIn, ConstraintLayout container, EditText editTextEmail,
-      EditText editTextPassword, TextInputLayout passwordTextInputLayout, ProgressBar progressBar,
+      EditText editTextPassword, TextInputLayout emailTextInputLayout, ProgressBar progressBar,
       Button textViewForgot, TextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonSignIn = buttonSignIn;
     this.container = container;
     this.editTextEmail = editTextEmail;
     this.editTextPassword = editTextPassword;
-    this.passwordTextInputLayout = passwordTextInputLayout;
+    this.emailTextInputLayout = emailTextInputLayout;
     this.progressBar = progressBar;
     this.textViewForgot = textViewForgot;
     this.textViewTitle = textViewTitle;

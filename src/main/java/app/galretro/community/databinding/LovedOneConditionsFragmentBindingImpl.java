@@ -23,8 +23,8 @@ public class LovedOneConditionsFragmentBindingImpl extends LovedOneConditionsFra
         // tagged views whose tags the constructor clears.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.searchContainer, 7);
-        sViewsWithIds.put(R.id.searchRecyclerView, 8);
-        sViewsWithIds.put(R.id.collectionRecyclerView, 9);
+        sViewsWithIds.put(R.id.listviewSelectItems, 8);
+        sViewsWithIds.put(R.id.listviewOptions, 9);
     }
     // views
 

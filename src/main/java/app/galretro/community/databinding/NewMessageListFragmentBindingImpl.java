@@ -25,7 +25,7 @@ public class NewMessageListFragmentBindingImpl extends NewMessageListFragmentBin
         sViewsWithIds.put(R.id.headerContainer, 3);
         sViewsWithIds.put(R.id.toolbar_title, 4);
         sViewsWithIds.put(R.id.shadow, 5);
-        sViewsWithIds.put(R.id.recipientList, 6);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
     // variables
     @Nullable

@@ -30,9 +30,9 @@ public class NoteMainFragmentBindingImpl extends NoteMainFragmentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.headerContainer, 30);
         sViewsWithIds.put(R.id.shadow, 31);
-        sViewsWithIds.put(R.id.viewPager, 32);
-        sViewsWithIds.put(R.id.addMorePhoto, 33);
-        sViewsWithIds.put(R.id.notesContainer, 34);
+        sViewsWithIds.put(R.id.multiplePhotosViewPager, 32);
+        sViewsWithIds.put(R.id.cantPhotos, 33);
+        sViewsWithIds.put(R.id.viewPagerCountDots, 34);
         sViewsWithIds.put(R.id.bottomContainer, 35);
         sViewsWithIds.put(R.id.noteDivider, 36);
         sViewsWithIds.put(R.id.imageViewFriendNotes, 37);

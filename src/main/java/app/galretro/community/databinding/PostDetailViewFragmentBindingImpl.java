@@ -32,7 +32,7 @@ public class PostDetailViewFragmentBindingImpl extends PostDetailViewFragmentBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.headerContainer, 10);
         sViewsWithIds.put(com.hbb20.R.id.scrollView, 11);
-        sViewsWithIds.put(R.id.multiple_photo_container, 12);
+        sViewsWithIds.put(R.id.multiplePhotoContainer, 12);
         sViewsWithIds.put(R.id.multiplePhotosViewPager, 13);
         sViewsWithIds.put(R.id.cantPhotos, 14);
         sViewsWithIds.put(R.id.viewPagerCountDots, 15);

@@ -19,7 +19,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the biometric switch is found by id, as slot 6. Slots 0 to 5 are the tagged views,
         // and 7 slots are allocated in the constructor to match.
-        sViewsWithIds.put(R.id.settings_biometric_settings_switch, 6);
+        sViewsWithIds.put(R.id.switcFingerprint, 6);
     }
     // views
     @NonNull

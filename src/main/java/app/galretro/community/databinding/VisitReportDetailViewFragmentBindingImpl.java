@@ -44,10 +44,10 @@ public class VisitReportDetailViewFragmentBindingImpl extends VisitReportDetailV
         sViewsWithIds.put(com.hbb20.R.id.scrollView, 17);
         sViewsWithIds.put(app.galretro.community.R.id.textViewDateLabel, 18);
         sViewsWithIds.put(app.galretro.community.R.id.textViewDescriptionLabel, 19);
-        sViewsWithIds.put(app.galretro.community.R.id.textViewConcernsLabel, 20);
-        sViewsWithIds.put(app.galretro.community.R.id.recyclerViewQuestionAnswers, 21);
+        sViewsWithIds.put(app.galretro.community.R.id.textViewActivitiesLabel, 20);
+        sViewsWithIds.put(app.galretro.community.R.id.recyclerViewActivities, 21);
         sViewsWithIds.put(app.galretro.community.R.id.textViewMoodLabel, 22);
-        sViewsWithIds.put(app.galretro.community.R.id.textViewSubItemsLabel, 23);
+        sViewsWithIds.put(app.galretro.community.R.id.textViewConcernsLabel, 23);
         sViewsWithIds.put(app.galretro.community.R.id.divider, 24);
     }
     // views
