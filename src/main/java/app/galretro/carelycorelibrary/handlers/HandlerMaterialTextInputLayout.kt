@@ -100,47 +100,47 @@ open class HandlerMaterialTextInputLayout: TextInputLayout, IMaterialTextInputLa
         val tintLilac: Int? = currentResources?.
             let { Util().getColor(it, currentContext?.theme, R.color.colorTintLilac) }
         nameTextInputLayout?.setStartIconDrawable(R.drawable.disable_name_edit_text)
-        nameTextInputLayout?.startIconTintList = if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null
-        nameTextInputLayout?.endIconTintList = if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null
+        nameTextInputLayout?.setStartIconTintList(if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null)
+        nameTextInputLayout?.setEndIconTintList(if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null)
     }
 
     private fun displayUserEnable() {
         val colorWhite: Int? = currentResources?.
             let { Util().getColor(it, currentContext?.theme, R.color.colorWhite) }
         nameTextInputLayout?.setStartIconDrawable(R.drawable.enable_name_edit_text)
-        nameTextInputLayout?.startIconTintList = if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null
-        nameTextInputLayout?.endIconTintList = if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null
+        nameTextInputLayout?.setStartIconTintList(if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null)
+        nameTextInputLayout?.setEndIconTintList(if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null)
     }
 
     private fun displayEmailDisable() {
         val tintLilac: Int? = currentResources?.
             let { Util().getColor(it, currentContext?.theme, R.color.colorTintLilac) }
         emailTextInputLayout?.setStartIconDrawable(R.drawable.disable_email_edit_text)
-        emailTextInputLayout?.startIconTintList = if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null
-        emailTextInputLayout?.endIconTintList = if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null
+        emailTextInputLayout?.setStartIconTintList(if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null)
+        emailTextInputLayout?.setEndIconTintList(if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null)
     }
 
     private fun displayEmailEnable() {
         val colorWhite: Int? = currentResources?.
             let { Util().getColor(it, currentContext?.theme, R.color.colorWhite) }
         emailTextInputLayout?.setStartIconDrawable(R.drawable.enable_email_edit_text)
-        emailTextInputLayout?.startIconTintList = if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null
-        emailTextInputLayout?.endIconTintList = if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null
+        emailTextInputLayout?.setStartIconTintList(if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null)
+        emailTextInputLayout?.setEndIconTintList(if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null)
     }
 
     private fun displayPasswordDisable() {
         val tintLilac: Int? = currentResources?.
             let { Util().getColor(it, currentContext?.theme, R.color.colorTintLilac) }
         passwordTextInputLayout?.setStartIconDrawable(R.drawable.disable_password_edit_text)
-        passwordTextInputLayout?.startIconTintList = if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null
-        passwordTextInputLayout?.endIconTintList = if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null
+        passwordTextInputLayout?.setStartIconTintList(if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null)
+        passwordTextInputLayout?.setEndIconTintList(if(tintLilac != null) ColorStateList.valueOf(tintLilac) else null)
     }
 
     private fun displayPasswordEnable() {
         val colorWhite: Int? = currentResources?.
             let { Util().getColor(it, currentContext?.theme, R.color.colorWhite) }
         passwordTextInputLayout?.setStartIconDrawable(R.drawable.enable_password_edit_text)
-        passwordTextInputLayout?.startIconTintList = if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null
-        passwordTextInputLayout?.endIconTintList = if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null
+        passwordTextInputLayout?.setStartIconTintList(if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null)
+        passwordTextInputLayout?.setEndIconTintList(if(colorWhite != null) ColorStateList.valueOf(colorWhite) else null)
     }
 }

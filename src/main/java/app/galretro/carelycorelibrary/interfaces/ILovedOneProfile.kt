@@ -16,6 +16,6 @@ interface ILovedOneProfile {
      */
     fun getPhotoGallery(photoGalleryUrl: String, nextUrl: String?, moreItems: Boolean, callback: (Gallery) -> Unit) {}
 
-    fun openIntegrations(integrationManagement: String)
+    fun openIntegrations(integrationManagement: String?)
 
 }

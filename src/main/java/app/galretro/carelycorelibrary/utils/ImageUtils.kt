@@ -62,10 +62,10 @@ class ImageUtils {
          * GALRETRO_FOLDER. The result is reported in a dialog.
          */
         fun savePhoto(context: Context, url: String) {
-            Picasso.with(context).load(url)
+            Picasso.get().load(url)
                 .into(object : Target {
                     // A failed download is ignored, so no dialog is shown.
-                    override fun onBitmapFailed(errorDrawable: Drawable?) {}
+                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 

@@ -97,7 +97,7 @@ class Util {
             name.text = user.name
 
             val drawee = dialog.findViewById(R.id.profilePhoto) as SimpleDraweeView
-            setProfilePhoto(user.photo, "480", drawee, it.resources, user.initials, it,
+            setProfilePhoto(user.photo, "480", drawee, it.resources, user.initials.orEmpty(), it,
                 24f, ResourcesCompat.getFont(it, R.font.avenir_heavy_family)!!)
 
             val phone = dialog.findViewById(R.id.phoneIcon) as ImageView

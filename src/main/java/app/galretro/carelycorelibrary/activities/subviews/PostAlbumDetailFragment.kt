@@ -81,7 +81,7 @@ class PostAlbumDetailFragment: BaseFragment(){
             }
         }
         if(showAllAlbums){
-            if (!requireContext().hasStoragePermission()) {
+            if (!hasStoragePermission(requireContext())) {
                 // After a denial this stops a second permission prompt on the same screen; onPause
                 // clears the flag, so the prompt can return on a later visit.
                 if(!permissionDenied){
@@ -132,7 +132,7 @@ class PostAlbumDetailFragment: BaseFragment(){
     }
 
     fun addImage(uri: Uri, path: String) {
-        val mediaList = postAlbumDetailModel.mediaList
+        val mediaList = postAlbumDetailModel.getMediaList()?.toMutableList()
         val newMedia = Media(null, uri, path)
         // The new item goes first in the grid; if no list is loaded yet, nothing is added or
         // emitted.
@@ -149,7 +149,7 @@ class PostAlbumDetailFragment: BaseFragment(){
     private fun observeViewModel(viewModel: PostAlbumDetailModel) {
         viewModel.currentMediaList.observe(this, Observer { mediaList ->
             if (::parent.isInitialized) {
-                parent.setAlbums(postAlbumDetailModel.albums)
+                parent.setAlbums(postAlbumDetailModel.getAlbums())
                 album?.let { parent.setCurrentAlbum(it) }
             }
             // Restore the selection state of media that was chosen before
@@ -159,7 +159,7 @@ class PostAlbumDetailFragment: BaseFragment(){
                     // skipped.
                     mediaList.indexOfFirst { it.id == item.id }.let {
                         if(it != -1){
-                            mediaList[it].selected = true
+                            mediaList[it].isSelected = true
                             mediaList[it].badgeCount = item.badgeCount
                         }
                     }

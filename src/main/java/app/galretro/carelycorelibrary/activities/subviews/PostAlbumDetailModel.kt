@@ -83,7 +83,7 @@ class PostAlbumDetailModel : ViewModel() {
                         val index = currentAlbum.mediaList.indexOfFirst { media -> media.id == img.id }
                         if (index != -1) {
                             badgeCnt += 1
-                            currentAlbum.mediaList[index].selected = true
+                            currentAlbum.mediaList[index].isSelected = true
                             currentAlbum.mediaList[index].badgeCount = badgeCnt
                         }
 

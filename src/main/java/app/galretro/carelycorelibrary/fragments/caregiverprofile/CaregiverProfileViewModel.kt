@@ -73,7 +73,7 @@ class CaregiverProfileViewModel(application: Application) : AndroidViewModel(app
     fun init(caregiver: Caregiver, messagePermission: String?){
         this.caregiver.value = caregiver
         // A null photo URL is passed as an empty string and requested at width 480.
-        _photoUrl.value = ImageUtils.getImageUrl(caregiver.photoUrl ?: "", width = 480)
+        _photoUrl.value = ImageUtils.getImageUrl(caregiver.photoUrl ?: "", size = 480)
         _name.value = caregiver.name
         // A null or empty phone is replaced by a localized placeholder. Zip gets the same
         // treatment below, but email and relationship pass through as given.

@@ -81,7 +81,7 @@ class LovedOneProfileFamilyFragment: BaseFragment() {
         lovedOne = this.arguments?.getParcelable("LovedOne")
         tabTitles = arrayListOf(resources.getString(R.string.tab_profile),
                 resources.getString(R.string.tab_photos))
-        if (lovedOne?.getGetMedicationsUrl().isNullOrEmpty().not()) {
+        if (lovedOne?.getMedicationsUrl.isNullOrEmpty().not()) {
             // The medical tab goes between profile and photos so these titles keep the page order
             // that setupViewPager builds; setupTabs reads tabTitles by tab position.
             tabTitles.add(1, resources.getString(R.string.tab_medical_info))
@@ -151,20 +151,20 @@ class LovedOneProfileFamilyFragment: BaseFragment() {
     }
 
     private fun initData() {
-        if (lovedOne?.getPhotoUrl().isNullOrEmpty()) {
+        if (lovedOne?.photoUrl.isNullOrEmpty()) {
             lovedOneViewPhoto.setImageURI("")
             draweeViewPhotoToolbar.setImageURI("")
         } else {
             // The "{size}" placeholder is filled with 480, e.g. "a/{size}/b.jpg" becomes
             // "a/480/b.jpg".
-            lovedOne?.getPhotoUrl()?.replace("{size}", "480")?.let{
+            lovedOne?.photoUrl?.replace("{size}", "480")?.let{
                 lovedOneViewPhoto.setImageURI(it)
                 draweeViewPhotoToolbar.setImageURI(it)
             }
         }
 
         // The display name is the first and last name joined by a single space.
-        lovedOneProfileViewModel.init(lovedOne?.getFirstName() + " " + lovedOne?.getLastName(),
+        lovedOneProfileViewModel.init(lovedOne?.firstName + " " + lovedOne?.lastName,
                 "",
                 "",
                 "",
@@ -196,7 +196,7 @@ class LovedOneProfileFamilyFragment: BaseFragment() {
             medicalInfoTabFragment.setParent(this)
         // This condition must match the one in onActivityCreated, or tab positions and tabTitles
         // fall out of step.
-        if (lovedOne?.getGetMedicationsUrl().isNullOrEmpty().not()) {
+        if (lovedOne?.getMedicationsUrl.isNullOrEmpty().not()) {
             adapter.addFragment(medicalInfoTabFragment,
                     resources.getString(R.string.tab_medical_info))
         }

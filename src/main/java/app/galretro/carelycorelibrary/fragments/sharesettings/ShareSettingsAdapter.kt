@@ -66,7 +66,7 @@ class ShareSettingsAdapter(private val itemList: List<ShareUser>, private val ac
             // Falls back to the default typeface when the font resource cannot be loaded.
             fontHeavy = Typeface.DEFAULT
         }
-        utils.setProfilePhoto(photoUrl, photoSize, holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewPhoto), activity.resources, doctor.initials, activity, 11f, fontHeavy, null, R.color.colorAzureTwo)
+        utils.setProfilePhoto(photoUrl, photoSize, holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewPhoto), activity.resources, doctor.getInitials(), activity, 11f, fontHeavy, null, R.color.colorAzureTwo)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -78,7 +78,7 @@ class ShareSettingsFragment : BaseFragment() {
             }
             // previousSelectedUsers gets its own copy via addAll, while selectedShareUsers refers
             // to the share's list itself, so later toggles change that list.
-            selectedShareUsers = share?.shareUsersSelected ?: mutableListOf()
+            selectedShareUsers = share?.shareUsersSelected as MutableList<ShareUser>? ?: mutableListOf()
             setPreviousSelected()
         }
 
@@ -114,7 +114,7 @@ class ShareSettingsFragment : BaseFragment() {
     }
 
     // When every user is selected (and a minimum applies), an empty list is returned
-    fun getSelectedShareUser() : List<ShareUser> {
+    fun getSelectedShareUser() : MutableList<ShareUser> {
         return if (selectedShareUsers.size == allShareUsers.size) {
             // With minimumSelected 0, selecting everyone returns the full list instead.
             if (minimumSelected > 0) {

@@ -75,7 +75,7 @@ class ForgotPasswordFragment : BaseFragment() {
      * marked invalid.
      */
     fun onSendClicked(view: View) {
-        parent.forgotPassword(forgotPasswordViewModel.email.value)
+        parent.forgotPassword(forgotPasswordViewModel.email.value.orEmpty())
     }
 
     /**

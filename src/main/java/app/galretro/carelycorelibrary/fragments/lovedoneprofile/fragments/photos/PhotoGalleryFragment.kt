@@ -48,7 +48,7 @@ class PhotoGalleryFragment : Fragment(), PhotoDetailDialogContract{
         /**
          * The "LovedOne" key must match the one read in onActivityCreated.
          */
-        fun newInstance(lovedOne: LovedOne): PhotoGalleryFragment {
+        fun newInstance(lovedOne: LovedOne?): PhotoGalleryFragment {
             val bundle = Bundle()
             val fragment = PhotoGalleryFragment()
             bundle.putParcelable("LovedOne", lovedOne)
@@ -129,7 +129,7 @@ class PhotoGalleryFragment : Fragment(), PhotoDetailDialogContract{
             photoGalleryViewModel.setGallerySize(gallery.photos.size)
             // photos is the same list the adapter and currentGallery hold, so later addAll calls
             // in addMoreItems grow all three.
-            photos = gallery.photos
+            photos = gallery.photos.toMutableList()
 
             // A full load or refresh builds a new adapter over the first page, replacing any pages
             // appended earlier.
