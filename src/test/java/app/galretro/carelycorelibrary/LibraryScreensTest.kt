@@ -1,0 +1,126 @@
+package app.galretro.carelycorelibrary
+
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.galretro.carelycorelibrary.fragments.lovedoneprofile.LovedOneProfileFamilyFragment
+import app.galretro.carelycorelibrary.fragments.lovedoneprofile.fragments.photos.PhotoDetailDialogFragment
+import app.galretro.carelycorelibrary.fragments.settings.SettingsFragment
+import app.galretro.carelycorelibrary.handlers.HandlerBiometricsTurnOnFragment
+import app.galretro.carelycorelibrary.handlers.HandlerForgotPassword
+import app.galretro.carelycorelibrary.handlers.HandlerSettingsFragment
+import app.galretro.carelycorelibrary.handlers.HandlerSignInFragment
+import app.galretro.carelycorelibrary.models.Gallery
+import app.galretro.carelycorelibrary.models.LovedOne
+import app.galretro.carelycorelibrary.models.Photo
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
+
+/** The README's "Library screens" examples: each screen made by its handler in a host that implements its contract. */
+@RunWith(RobolectricTestRunner::class)
+class LibraryScreensTest {
+    private val host = Robolectric.buildActivity(LibraryHostActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun signInPassesTheEmailAndPasswordTypedAndChecksAnEmptyPassword() {
+        host.show(HandlerSignInFragment().getSignInFragment(""))
+        val signIn = host.findViewById<Button>(R.id.signInButton)
+        host.findViewById<EditText>(R.id.editTextEmail).setText("ann@example.com")
+        idle()
+        assertFalse(signIn.isEnabled)
+        host.findViewById<EditText>(R.id.editTextPassword).setText("secret123")
+        idle()
+        assertTrue(signIn.isEnabled)
+        signIn.performClick()
+        assertEquals(listOf("login ann@example.com secret123"), host.reported)
+    }
+
+    @Test
+    fun forgotPasswordPassesTheEmailAndTheConfirmationShowsIt() {
+        host.show(HandlerForgotPassword().getForgotPassword(""))
+        host.findViewById<EditText>(R.id.editTextEmail).setText("ann@example.com")
+        idle()
+        host.findViewById<Button>(R.id.sendButton).performClick()
+        idle()
+        assertTrue(host.findViewById<TextView>(R.id.textViewDescription).text.contains("ann@example.com"))
+        host.findViewById<Button>(R.id.signInButton).performClick()
+        assertEquals(listOf("forgotPassword ann@example.com", "goToSignIn"), host.reported)
+    }
+
+    @Test
+    fun biometricsChoicesAreReported() {
+        host.show(HandlerBiometricsTurnOnFragment().getBiometricsTurnOnFragment())
+        host.findViewById<Button>(R.id.buttonTouchId).performClick()
+        host.findViewById<Button>(R.id.buttonDoItLater).performClick()
+        host.findViewById<Button>(R.id.buttonDoNotShowMeAgain).performClick()
+        assertEquals(listOf("turnOnTouchId", "later", "doNotShowAgain"), host.reported)
+    }
+
+    @Test
+    fun settingsChoicesAreReportedAndTheFingerprintRowFollowsTheHost() {
+        shadowOf(host.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        Shadow.extract<ShadowFingerprintManager>(host.getSystemService(FingerprintManager::class.java)).setIsHardwareDetected(true)
+        val settings = HandlerSettingsFragment().getSettingsFragment() as SettingsFragment
+        host.show(settings)
+        val fingerprintRow = host.findViewById<View>(R.id.fingerprintContainer)
+        assertEquals(View.GONE, fingerprintRow.visibility)
+        settings.setIsBiometricAvailable(true)
+        idle()
+        assertEquals(View.VISIBLE, fingerprintRow.visibility)
+        host.findViewById<View>(R.id.editProfileTextView).performClick()
+        host.findViewById<View>(R.id.changePasswordTextView).performClick()
+        host.findViewById<View>(R.id.signOutTextView).performClick()
+        assertEquals(listOf("setBiometrics", "editProfile", "changePassword", "signOut"), host.reported)
+    }
+
+    @Test
+    fun tabbedProfileShowsProfileMedicalInfoAndPhotosAndAPhotoOpensInItsDialog() {
+        Fresco.initialize(host)
+        host.gallery = Gallery("gallery", "", false, listOf(Photo(url = "https://example.com/{size}/a.jpg"), Photo(url = "https://example.com/{size}/b.jpg")))
+        val lovedOne = LovedOne("lovedOne", "1", "Ann", "Lee", "555-0100", null, "90210",
+            addProviderChatUrl = null, getMedicationsUrl = "medications", photoGalleryUrl = "gallery")
+        host.show(LovedOneProfileFamilyFragment.newInstance(lovedOne))
+        idle()
+        assertEquals("555-0100", host.findViewById<TextView>(R.id.phoneValueTextView).text.toString())
+        assertEquals("90210", host.findViewById<TextView>(R.id.zipValue).text.toString())
+        val tabs = host.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(3, tabs.tabCount)
+        host.findViewById<ViewPager>(R.id.familyViewPager).currentItem = 1
+        idle()
+        assertTrue(textsIn(host.window.decorView).contains("Medications"))
+        host.findViewById<ViewPager>(R.id.familyViewPager).currentItem = 2
+        idle()
+        val photos = host.findViewById<View>(R.id.galleryContainer).findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(2, photos.adapter!!.itemCount)
+        photos.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.draweeViewPhoto).performClick()
+        idle()
+        val dialog = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<PhotoDetailDialogFragment>().single()
+        assertEquals("1 of 2", dialog.requireView().findViewById<TextView>(R.id.photoCounter).text.toString())
+        assertTrue(host.reported.contains("gallery gallery"))
+    }
+
+    private fun textsIn(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsIn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
