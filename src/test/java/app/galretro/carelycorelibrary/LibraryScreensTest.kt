@@ -13,6 +13,7 @@ import app.galretro.carelycorelibrary.fragments.lovedoneprofile.LovedOneProfileF
 import app.galretro.carelycorelibrary.fragments.lovedoneprofile.fragments.photos.PhotoDetailDialogFragment
 import app.galretro.carelycorelibrary.fragments.settings.SettingsFragment
 import app.galretro.carelycorelibrary.handlers.HandlerBiometricsTurnOnFragment
+import app.galretro.carelycorelibrary.handlers.HandlerFingerprintLoginFragment
 import app.galretro.carelycorelibrary.handlers.HandlerForgotPassword
 import app.galretro.carelycorelibrary.handlers.HandlerSettingsFragment
 import app.galretro.carelycorelibrary.handlers.HandlerSignInFragment
@@ -72,6 +73,20 @@ class LibraryScreensTest {
         host.findViewById<Button>(R.id.buttonDoItLater).performClick()
         host.findViewById<Button>(R.id.buttonDoNotShowMeAgain).performClick()
         assertEquals(listOf("turnOnTouchId", "later", "doNotShowAgain"), host.reported)
+    }
+
+    @Test
+    fun fingerprintLoginOpensThePromptAndItsEmailStepPassesTheSignIn() {
+        val handler = HandlerFingerprintLoginFragment()
+        host.show(handler.getFingerPrintLoginFragment("Ann", "ann@example.com"))
+        assertEquals("Welcome back, Ann", host.findViewById<TextView>(R.id.welcomebackTextView).text.toString())
+        host.findViewById<Button>(R.id.buttonFingerprint).performClick()
+        host.show(handler.getFingerPrintLoginEmailFragment())
+        host.findViewById<EditText>(R.id.editTextEmail).setText("ann@example.com")
+        host.findViewById<EditText>(R.id.editTextPassword).setText("secret123")
+        idle()
+        host.findViewById<Button>(R.id.signInButton).performClick()
+        assertEquals(listOf("fingerprintPrompt", "fingerprintWithEmail", "fingerprintLogin ann@example.com"), host.reported)
     }
 
     @Test
