@@ -69,7 +69,7 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
                 photosSelected = it
             }
             applicationId = intent.getStringExtra("com.caremonster.appcelerator.view.postmain.subviews.PostMainFragment::APPLICATION_ID") ?: ""
-            val fragment = PostAlbumDetailFragment.newInstance(currentAlbum = null, isFromPostMain = true, photosSelected = photosSelected)
+            val fragment = PostAlbumDetailFragment.newInstance(album = null, getAllAlbums = true, alreadySelectedMediaList = photosSelected)
             loadFragment(fragment = fragment, isFirstFragment = false)
         }
         else
@@ -92,7 +92,7 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
             else
             {
                 //First fragment
-                val firstFragment = PostAlbumDetailFragment.newInstance(currentAlbum = null, isFromPostMain = true, photosSelected= photosSelected)
+                val firstFragment = PostAlbumDetailFragment.newInstance(album = null, getAllAlbums = true, alreadySelectedMediaList = photosSelected)
                 // This is the only call that passes true, and only then is the fragment added to
                 // the back stack.
                 loadFragment(fragment = firstFragment, isFirstFragment = true)
@@ -159,7 +159,7 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
     override fun goToAlbumDetailView(album: Album) {
         currentAlbum = album
         currentFragmentIndex = ALBUM_DETAIL_INDEX
-        val fragment = PostAlbumDetailFragment.newInstance(currentAlbum = album, isFromPostMain = false, photosSelected = photosSelected)
+        val fragment = PostAlbumDetailFragment.newInstance(album = album, getAllAlbums = false, alreadySelectedMediaList = photosSelected)
         loadFragment(fragment = fragment, isFirstFragment = false)
     }
 
@@ -223,7 +223,7 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
             }
             ALBUMS_INDEX -> {
                 currentFragmentIndex = ALL_PHOTOS_INDEX
-                val fragment = PostAlbumDetailFragment.newInstance(currentAlbum = null, isFromPostMain = true, photosSelected = photosSelected)
+                val fragment = PostAlbumDetailFragment.newInstance(album = null, getAllAlbums = true, alreadySelectedMediaList = photosSelected)
                 loadFragment(fragment = fragment, isFirstFragment = false)
             }
             ALBUM_DETAIL_INDEX -> {
@@ -258,10 +258,10 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
         fragment.setParent(this)
         headerHandler()
         currentFragment = fragment
-        FragmentUtils().replaceFragment(fragmentManager = supportFragmentManager,
+        FragmentUtils().replaceFragment(supportFragmentManager = supportFragmentManager,
             fragment = fragment,
-            addToBackStack = isFirstFragment,
-            needRecover = needRecover)
+            isFirstFragment = !isFirstFragment,
+            isRecoveredFragment = needRecover)
     }
 
     private fun launchCamera()

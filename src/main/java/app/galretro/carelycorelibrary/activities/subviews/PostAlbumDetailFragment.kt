@@ -37,7 +37,7 @@ class PostAlbumDetailFragment: BaseFragment(){
         private const val LIMIT_SELECTED = 7
         fun newInstance(album: Album?,
                         getAllAlbums: Boolean? = true,
-                        alreadySelectedMediaList: MutableList<Media>?)
+                        alreadySelectedMediaList: List<Media>?)
                 : PostAlbumDetailFragment {
             val bundle = Bundle()
             // The argument keys are plain strings and must match the ones read back in
