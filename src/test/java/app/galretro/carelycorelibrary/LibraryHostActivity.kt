@@ -4,15 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.galretro.carelycorelibrary.activities.subviews.PostAlbumsContract
 import app.galretro.carelycorelibrary.fragments.settings.SettingsContract
 import app.galretro.carelycorelibrary.fragments.signin.FingerPrintContract
 import app.galretro.carelycorelibrary.fragments.signin.SignInContract
 import app.galretro.carelycorelibrary.handlers.HandlerForgotPasswordConfirmation
 import app.galretro.carelycorelibrary.interfaces.ILovedOneProfile
+import app.galretro.carelycorelibrary.models.Album
 import app.galretro.carelycorelibrary.models.Gallery
+import app.galretro.carelycorelibrary.models.Media
 
 /** An app hosting the library's screens: it shows a handler's fragment and keeps what the screen reports. */
-class LibraryHostActivity : AppCompatActivity(), SignInContract, FingerPrintContract, SettingsContract, ILovedOneProfile {
+class LibraryHostActivity : AppCompatActivity(), SignInContract, FingerPrintContract, SettingsContract, ILovedOneProfile, PostAlbumsContract {
     val reported = mutableListOf<String>()
     var gallery: Gallery? = null
 
@@ -53,4 +56,9 @@ class LibraryHostActivity : AppCompatActivity(), SignInContract, FingerPrintCont
         gallery?.let(callback)
     }
     override fun openIntegrations(integrationManagement: String?) {}
+
+    override fun setAlbums(albums: List<Album>) { reported += "albums " + albums.joinToString { "${it.name} ${it.mediaList.size}" } }
+    override fun setCurrentAlbum(album: Album) {}
+    override fun setPhotosSelected(photosSelected: List<Media>) { reported += "selected " + photosSelected.joinToString { it.name.orEmpty() } }
+    override fun goToAlbumDetailView(album: Album) { reported += "album ${album.name}" }
 }

@@ -1,14 +1,18 @@
 package app.galretro.carelycorelibrary
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.galretro.carelycorelibrary.activities.subviews.PostAlbumDetailFragment
+import app.galretro.carelycorelibrary.activities.subviews.PostAlbumsFragment
 import app.galretro.carelycorelibrary.fragments.lovedoneprofile.LovedOneProfileFamilyFragment
 import app.galretro.carelycorelibrary.fragments.lovedoneprofile.fragments.photos.PhotoDetailDialogFragment
 import app.galretro.carelycorelibrary.fragments.settings.SettingsFragment
@@ -17,8 +21,10 @@ import app.galretro.carelycorelibrary.handlers.HandlerFingerprintLoginFragment
 import app.galretro.carelycorelibrary.handlers.HandlerForgotPassword
 import app.galretro.carelycorelibrary.handlers.HandlerSettingsFragment
 import app.galretro.carelycorelibrary.handlers.HandlerSignInFragment
+import app.galretro.carelycorelibrary.models.Album
 import app.galretro.carelycorelibrary.models.Gallery
 import app.galretro.carelycorelibrary.models.LovedOne
+import app.galretro.carelycorelibrary.models.Media
 import app.galretro.carelycorelibrary.models.Photo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.tabs.TabLayout
@@ -131,6 +137,23 @@ class LibraryScreensTest {
             .filterIsInstance<PhotoDetailDialogFragment>().single()
         assertEquals("1 of 2", dialog.requireView().findViewById<TextView>(R.id.photoCounter).text.toString())
         assertTrue(host.reported.contains("gallery gallery"))
+    }
+
+    @Test
+    fun photoAlbumsListTheDevicePicturesAndReportThePhotosPickedAndTheAlbumOpened() {
+        Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(host.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val allPhotos = PostAlbumDetailFragment.newInstance(null, true, emptyList())
+        allPhotos.setParent(host)
+        host.show(allPhotos)
+        val media = host.findViewById<RecyclerView>(R.id.mediaRecyclerView)
+        repeat(200) { if (media.adapter == null) { Thread.sleep(10); idle() } }
+        assertEquals(2, media.adapter!!.itemCount)
+        media.layoutManager!!.findViewByPosition(1)!!.performClick()
+        host.show(PostAlbumsFragment.newInstance(listOf(Album("camera", "Camera", 1L, mutableListOf(Media(1L, name = "a.jpg"))))))
+        idle()
+        host.findViewById<RecyclerView>(R.id.albumsRecyclerView).layoutManager!!.findViewByPosition(0)!!.performClick()
+        assertEquals(listOf("albums All photos 2, Camera 2", "selected b.jpg", "album Camera"), host.reported)
     }
 
     private fun textsIn(view: View): List<String> = when (view) {
