@@ -7,6 +7,10 @@ abstract class BaseMapper<T1, T2> {
 
     abstract fun map1(o2: T2): T1
 
+    fun map(o2: T2): T1 = map1(o2)
+
+    fun map(o2List: List<T2>?): List<T1>? = map1(o2List)
+
     /**
      * A null list gives null, not an empty list; output keeps input order, one item per item.
      */

@@ -9,6 +9,8 @@ abstract class BaseMapperContext<context : Context, T1, T2> {
 
     abstract fun map1(o2: T2, context: Context): T1
 
+    fun map(o2: T2, context: Context): T1 = map1(o2, context)
+
     /**
      * The same context goes to every element; a null list returns null rather than an empty list.
      */

@@ -106,7 +106,7 @@ open class Caregiver(
 
     // Parcels the authorities list.
     object TypeRealmListAuthorityParceler : RealmListParceler<Authority> {
-        override fun getClazz(): Class<Authority> {
+        override val clazz: Class<Authority> get() {
             return Authority::class.java
         }
     }

@@ -59,11 +59,11 @@ open class CheckInItem(
      * Gives the shared RealmListParceler its element class for Vital lists.
      */
     object RealmListVitalsParceler: RealmListParceler<Vital>{
-        override fun getClazz() = Vital::class.java
+        override val clazz = Vital::class.java
     }
 
     object RealmListObservationsParceler: RealmListParceler<Observation>{
-        override fun getClazz() = Observation::class.java
+        override val clazz = Observation::class.java
     }
 
     companion object CREATOR: Parcelable.Creator<CheckInItem>{

@@ -7,10 +7,10 @@ open class EntryPointLink : RealmObject() {
 
     @PrimaryKey
     @JvmField
-    var key: String? = ""
+    var key: String = ""
 
     @JvmField
-    var value: String? = ""
+    var value: String = ""
 
     companion object {
         /**

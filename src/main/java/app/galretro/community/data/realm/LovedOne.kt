@@ -24,8 +24,8 @@ open class LovedOne(
     var zipcode: String? = null,
     var birthday: Date? = null,
     var lastTouch: Date? = null,
-    var caregivers: RealmList<Caregiver?>? = null,
-    var contacts: RealmList<Contact?>? = null,
+    var caregivers: RealmList<Caregiver>? = null,
+    var contacts: RealmList<Contact>? = null,
     var providerUrl: String,
     var providerChatsUrl: String? = null,
     var careFeedUrl: String? = null,
@@ -37,7 +37,7 @@ open class LovedOne(
     var addConditionUrl: String? = null,
     var addProviderChatUrl: String? = null,
     var integrationManagementUrl: String? = null,
-    var drafts: RealmList<Draft?>? = null
+    var drafts: RealmList<Draft>? = null
 ) : RealmObject(), Parcelable {
 
     /**

@@ -12,6 +12,6 @@ open class Moods(
     @PrimaryKey
     var href: String? = null,
     var imageHref: String? = null,
-    @TypeParceler<RealmList<Mood>, TypeRealmListMoodsTypeParceler>
+    @TypeParceler<RealmList<Mood>?, TypeRealmListMoodsTypeParceler>
     var types: RealmList<Mood>? = null
 ) : RealmObject(), Parcelable

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListActivitiesParceler : RealmListParceler<Activity> {
 
-    override fun getClazz() = Activity::class.java
+    override val clazz = Activity::class.java
 
 }

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListChatMembersParceler : RealmListParceler<ChatMember> {
 
-    override fun getClazz() = ChatMember::class.java
+    override val clazz = ChatMember::class.java
 
 }

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListChatThumbnailMembersParceler : RealmListParceler<ChatThumbnailMember> {
 
-    override fun getClazz() = ChatThumbnailMember::class.java
+    override val clazz = ChatThumbnailMember::class.java
 
 }

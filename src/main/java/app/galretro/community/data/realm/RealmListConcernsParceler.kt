@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListConcernsParceler : RealmListParceler<Concern> {
 
-    override fun getClazz() = Concern::class.java
+    override val clazz = Concern::class.java
 
 }

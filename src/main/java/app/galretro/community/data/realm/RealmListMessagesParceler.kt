@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListMessagesParceler : RealmListParceler<Message> {
 
-    override fun getClazz() = Message::class.java
+    override val clazz = Message::class.java
 
 }

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListMoodsParceler : RealmListParceler<Mood> {
 
-    override fun getClazz() = Mood::class.java
+    override val clazz = Mood::class.java
 
 }

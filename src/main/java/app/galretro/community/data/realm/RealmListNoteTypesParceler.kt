@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListNoteTypesParceler : RealmListParceler<NoteType> {
 
-    override fun getClazz() = NoteType::class.java
+    override val clazz = NoteType::class.java
 
 }

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListOptionParceler : RealmListParceler<Option> {
 
-    override fun getClazz() = Option::class.java
+    override val clazz = Option::class.java
 
 }

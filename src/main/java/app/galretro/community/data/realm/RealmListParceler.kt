@@ -13,15 +13,17 @@ interface RealmListParceler<T : Parcelable> : Parceler<RealmList<T>?> {
     /**
      * Reads the format written by write, so the two must stay paired.
      */
-    override fun create(source: Parcel): RealmList<T>? = source.readRealmList(getClazz())
+    override fun create(source: Parcel): RealmList<T>? = source.readRealmList(clazz)
 
     override fun RealmList<T>?.write(parcel: Parcel, flags: Int) {
-        parcel.writeRealmList(this, getClazz())
+        parcel.writeRealmList(this, clazz)
     }
+
+    fun write(realmList: RealmList<T>?, parcel: Parcel, flags: Int) = realmList.write(parcel, flags)
 
     /**
      * Its class loader is used only when reading elements back.
      */
-    fun getClazz(): Class<T>
+    val clazz: Class<T>
 
 }

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListPhotosParceler : RealmListParceler<Photo> {
 
-    override fun getClazz() = Photo::class.java
+    override val clazz = Photo::class.java
 
 }

@@ -5,6 +5,6 @@ package app.galretro.community.data.realm
  */
 object RealmListSubItemsParceler : RealmListParceler<SubItem> {
 
-    override fun getClazz() = SubItem::class.java
+    override val clazz = SubItem::class.java
 
 }

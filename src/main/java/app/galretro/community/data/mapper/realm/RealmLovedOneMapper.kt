@@ -9,7 +9,7 @@ import io.realm.RealmList
 class RealmLovedOneMapper : BaseMapper<LovedOne, app.galretro.community.model.LovedOne>() {
     override fun map1(source: app.galretro.community.model.LovedOne): LovedOne {
         return LovedOne().apply {
-            href = source.links?.self?.href
+            href = source.links?.self?.href!!
             // The source's snake_case fields are renamed to camelCase here.
             id = source.id
             firstName = source.first_name

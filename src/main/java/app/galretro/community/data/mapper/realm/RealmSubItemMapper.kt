@@ -10,7 +10,7 @@ import app.galretro.community.model.CareFeedItemSubItem
  */
 class RealmSubItemMapper : BaseMapper<SubItem, CareFeedItemSubItem>() {
 
-    override fun map(o2: CareFeedItemSubItem): SubItem {
+    override fun map1(o2: CareFeedItemSubItem): SubItem {
         val subItem = SubItem()
         subItem.href = o2.links.self.href
         subItem.comment = o2.comment

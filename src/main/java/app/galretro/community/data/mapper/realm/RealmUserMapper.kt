@@ -5,7 +5,7 @@ import app.galretro.community.data.realm.User
 
 class RealmUserMapper : BaseMapper<User, app.galretro.community.model.User>() {
 
-    override fun map(o2: app.galretro.community.model.User): User {
+    override fun map1(o2: app.galretro.community.model.User): User {
         val user = User()
         user.href = o2.links.self.href
         user.id = o2.id

@@ -9,7 +9,7 @@ import app.galretro.community.model.VisitReport
  */
 class RealmVisitConcernMapper : BaseMapper<Concern, VisitReport.Concern>() {
 
-    override fun map(o2: VisitReport.Concern): Concern {
+    override fun map1(o2: VisitReport.Concern): Concern {
         val concern = Concern()
         concern.key = o2.key
         concern.value = o2.value

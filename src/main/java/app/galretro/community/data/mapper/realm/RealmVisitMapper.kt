@@ -10,7 +10,7 @@ class RealmVisitMapper : BaseMapper<Visit, app.galretro.community.model.Visit>()
     /**
      * A null visit still yields a Visit, with every copied field null.
      */
-    override fun map(o2: app.galretro.community.model.Visit?): Visit {
+    override fun map1(o2: app.galretro.community.model.Visit?): Visit {
         val visit = Visit()
         visit.href = o2?.links?.self?.href
         visit.comment = o2?.comment

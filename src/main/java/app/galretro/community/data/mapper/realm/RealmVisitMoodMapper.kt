@@ -9,7 +9,7 @@ import app.galretro.community.model.VisitReport
  */
 class RealmVisitMoodMapper : BaseMapper<Mood, VisitReport.Mood>() {
 
-    override fun map(o2: VisitReport.Mood): Mood {
+    override fun map1(o2: VisitReport.Mood): Mood {
         val mood = Mood()
         mood.key = o2.key
         mood.value = o2.value

@@ -13,7 +13,7 @@ class RealmVisitReportMapper : BaseMapper<VisitReport, app.galretro.community.mo
      * Same null handling as RealmVisitMapper: a null report still yields a VisitReport, with every
      * copied field null.
      */
-    override fun map(o2: app.galretro.community.model.VisitReport?): VisitReport {
+    override fun map1(o2: app.galretro.community.model.VisitReport?): VisitReport {
         val visit = VisitReport()
         visit.href = o2?.links?.self?.href
         visit.comment = o2?.comment

@@ -17,7 +17,7 @@ class RealmVitalsMapper : BaseMapper<RealmList<Vital>, CheckInItem.Vitals>() {
         const val BLOOD_PRESSURE_TOKEN = "/"
     }
 
-    override fun map(o2: CheckInItem.Vitals): RealmList<Vital> {
+    override fun map1(o2: CheckInItem.Vitals): RealmList<Vital> {
         // Each present vital adds one row and absent ones add nothing, so an all-null Vitals gives
         // an empty list.
         val vitals = RealmList<Vital>()
