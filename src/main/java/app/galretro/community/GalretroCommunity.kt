@@ -19,7 +19,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.exceptions.RealmMigrationNeededException
 
-class GalretroCommunity : MultiDexApplication() {
+open class GalretroCommunity : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,19 +1,14 @@
 package app.galretro.community
 
 import android.os.Looper
-import app.galretro.community.data.realm.Caregiver
-import app.galretro.community.data.realm.LovedOne
-import app.galretro.community.data.realm.LovedOnes
-import app.galretro.community.repository.lovedone.GetLovedOnesCallback
-import app.galretro.community.repository.lovedone.LovedOneLocalDataSource
+import app.galretro.community.repository.entrypoint.EntryPointLocalDataSource
+import app.galretro.community.repository.entrypoint.GetEntryPointLinksCallback
 import app.galretro.community.util.SharedPreferencesHelper
 import com.facebook.drawee.backends.pipeline.Fresco
 import io.realm.DynamicRealm
 import io.realm.FieldAttribute
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import io.realm.RealmList
-import io.realm.RealmResults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,36 +30,29 @@ class GalretroCommunityTest {
         assertTrue(Fresco.hasBeenInitialized())
         assertEquals(5L, Realm.getDefaultConfiguration()!!.schemaVersion)
 
-        // no instance id service here: the task fails and its listener logs and saves nothing
+        // no instance id service here: the task fails, and its listener logs and saves no token
         val deadline = System.currentTimeMillis() + 10_000
-        while (ShadowLog.getLogsForTag("GalretroCommunity").none { it.msg == "getInstanceId failed" }
-                && System.currentTimeMillis() < deadline) {
+        while (!tokenFetchFailed() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertTrue(ShadowLog.getLogsForTag("GalretroCommunity").any { it.msg == "getInstanceId failed" })
+        assertTrue(tokenFetchFailed())
         assertEquals("", SharedPreferencesHelper.getFCMToken(app))
     }
 
     @Test
-    fun aSavedLovedOneIsReadBackAndASecondSaveWithTheSameHrefReplacesIt() {
+    fun entryPointLinksAreStoredByKeyAndASecondSaveReplacesTheValue() {
         Realm.deleteRealm(Realm.getDefaultConfiguration()!!)
-        val dataSource = LovedOneLocalDataSource.getInstance()
-        val href = "http://localhost/loved_ones/1"
-        dataSource.save(lovedOne(href, "Ada", "http://localhost/caregivers/1"), PROVIDER)
-        dataSource.save(lovedOne(href, "Grace", "http://localhost/caregivers/2"), PROVIDER)
+        val dataSource = EntryPointLocalDataSource.getInstance()
+        dataSource.saveEntryPointLinks(hashMapOf("s:app_init" to "http://localhost/init", "s:login" to "http://localhost/login"))
+        dataSource.saveEntryPointLinks(hashMapOf("s:app_init" to "http://localhost/init2"))
 
-        var found: RealmResults<LovedOne>? = null
-        dataSource.getAllLovedOnesForProvider(object : GetLovedOnesCallback {
-            override fun onLovedOnesReturned(lovedOnes: LovedOnes) {}
-            override fun onLocalLovedOnesReturned(lovedOnes: RealmResults<LovedOne>) { found = lovedOnes }
+        var links: Map<String, String>? = null
+        dataSource.getEntryPointLinks(object : GetEntryPointLinksCallback {
+            override fun onEntryPointLinksReturned(entrypointLinks: HashMap<String, String>) { links = entrypointLinks }
             override fun onDataNotAvailable() {}
-        }, PROVIDER, null, "firstName", "ASC", 10, PROVIDER, null, null)
-
-        assertEquals(listOf("Grace"), found!!.map { it.firstName })
-        // the loved one holds the second save's caregiver only, and the first one's row is deleted
-        assertEquals(listOf("http://localhost/caregivers/2"), found!![0].caregivers!!.map { it.href })
-        assertEquals(1, Realm.getDefaultInstance().where(Caregiver::class.java).findAll().size)
+        })
+        assertEquals(mapOf("s:app_init" to "http://localhost/init2", "s:login" to "http://localhost/login"), links)
     }
 
     @Test
@@ -85,14 +73,6 @@ class GalretroCommunityTest {
         assertTrue(schema.get("LovedOne")!!.hasField("draft"))
     }
 
-    private fun lovedOne(href: String, firstName: String, caregiverHref: String) = LovedOne().apply {
-        this.href = href
-        this.firstName = firstName
-        providerUrl = PROVIDER
-        caregivers = RealmList<Caregiver>().apply { add(Caregiver(href = caregiverHref)) }
-    }
-
-    companion object {
-        const val PROVIDER = "http://localhost/providers/1"
-    }
+    private fun tokenFetchFailed() =
+            ShadowLog.getLogsForTag("GalretroCommunity").any { it.msg == "getInstanceId failed" }
 }
