@@ -19,8 +19,6 @@ interface RealmListParceler<T : Parcelable> : Parceler<RealmList<T>?> {
         parcel.writeRealmList(this, clazz)
     }
 
-    fun write(realmList: RealmList<T>?, parcel: Parcel, flags: Int) = realmList.write(parcel, flags)
-
     /**
      * Its class loader is used only when reading elements back.
      */

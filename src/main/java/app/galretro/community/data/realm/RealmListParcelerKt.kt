@@ -25,3 +25,5 @@ fun <T : Parcelable> Parcel.writeRealmList(realmList: RealmList<T>?, @Suppress("
         it.forEach { this.writeParcelable(it, 0) }
     }
 }
+
+fun <T : Parcelable> RealmListParceler<T>.write(realmList: RealmList<T>?, parcel: Parcel, flags: Int) = realmList.write(parcel, flags)
