@@ -12,7 +12,7 @@ open class Observation (
         override var name: Int? = null,
         override var icon: Int? = null,
         override var type: String,
-        private var isFilled: Boolean? = null,
+        override var isFilled: Boolean? = null,
         override var value: Boolean? = null,
         override var note: String? = null,
         override var weightValue: Float? = null
@@ -31,14 +31,6 @@ open class Observation (
             note = "",
             weightValue = null
     )
-
-    override fun isFilled(): Boolean? {
-        return isFilled
-    }
-
-    override fun setFilled(value: Boolean?) {
-        isFilled = value
-    }
 
     /**
      * Builds eight new unfilled entries, one per tracked kind, keyed by a fixed type string.
