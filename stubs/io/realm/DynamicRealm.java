@@ -22,10 +22,6 @@ public class DynamicRealm {
         return store.schema;
     }
 
-    public long getVersion() {
-        return store.version;
-    }
-
     public void close() {
     }
 }

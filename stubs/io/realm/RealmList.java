@@ -42,10 +42,6 @@ public class RealmList<E> extends AbstractList<E> {
         return elements.remove(location);
     }
 
-    public boolean isManaged() {
-        return store != null;
-    }
-
     private E managedElement(E element) {
         checkWritable();
         if (store == null) {

@@ -21,12 +21,4 @@ public abstract class RealmObject implements RealmModel {
         }
         realmStore.delete(this);
     }
-
-    public final boolean isManaged() {
-        return realmStore != null;
-    }
-
-    public final boolean isValid() {
-        return !realmDeleted;
-    }
 }

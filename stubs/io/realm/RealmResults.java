@@ -26,13 +26,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows.size();
     }
 
-    public E first() {
-        if (rows.isEmpty()) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return rows.get(0);
-    }
-
     public E last() {
         if (rows.isEmpty()) {
             throw new IndexOutOfBoundsException("No results were found.");
