@@ -116,6 +116,12 @@ public class Realm {
         return store.createObject(clazz, primaryKeyValue);
     }
 
+    /** Deletes every object of every class; needs a write transaction. */
+    public void deleteAll() {
+        checkOpen();
+        store.deleteAll();
+    }
+
     private void checkOpen() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");

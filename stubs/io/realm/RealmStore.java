@@ -294,6 +294,19 @@ final class RealmStore {
         }
     }
 
+    /** Removes every row of every table (Realm.deleteAll). */
+    void deleteAll() {
+        checkInTransaction();
+        for (Table table : tablesCopy()) {
+            for (Object row : table.rowsCopy()) {
+                table.remove(row);
+                if (row instanceof RealmObject) {
+                    ((RealmObject) row).realmDeleted = true;
+                }
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- tables
 
     private synchronized Table table(Class<?> clazz) {
