@@ -2,6 +2,7 @@ package app.galretro.carelycorelibrary.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class VitalImpl(
         override var name: Int?,

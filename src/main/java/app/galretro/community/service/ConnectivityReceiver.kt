@@ -71,7 +71,7 @@ class ConnectivityReceiver : BroadcastReceiver() {
         repository = CareFeedRepository.getInstance(context)
         // A send starts only when the flag is false; a null repository or a send already running
         // skips it.
-        if(repository?.isSendingPendingItems == false) {
+        if(repository?.getIsSendingPendingItems() == false) {
             repository?.sendPendingItems(object : FinishPendingItems {
                 override fun onItemsProcessed() {
                     connectivityReceiverListener?.itemsWereProcessed()

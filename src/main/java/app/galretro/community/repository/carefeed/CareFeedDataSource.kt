@@ -38,7 +38,7 @@ interface CareFeedDataSource {
     fun getCareFeedItem(
         callback: GetCareFeedItemCallback,
         careFeedItemURL: String,
-        careFeedUrl: String
+        careFeedUrl: String?
     )
 
     fun getPendingItems(
@@ -78,7 +78,7 @@ interface CareFeedDataSource {
      */
     fun deleteLocalCareFeedItem(
         callback: GetDeleteCareFeedItemResponse,
-        id: String
+        id: String?
     )
 
     fun createCareFeedSubItem(
@@ -100,7 +100,7 @@ interface CareFeedDataSource {
     fun updateCareFeedItem(
         callback: GetCareFeedItemCallback,
         url: String,
-        careFeedUrl: String,
+        careFeedUrl: String?,
         careFeedItem: CareFeed.Embedded.CareFeedItem
     )
 
@@ -149,17 +149,17 @@ interface CareFeedDataSource {
      */
     fun saveCareFeed(
         careFeed: app.galretro.community.data.realm.CareFeed,
-        careFeedUrl: String
+        careFeedUrl: String?
     )
 
     fun saveCommunityCareFeedItem(
         careFeedItem: CareFeedItem,
-        careFeedUrl: String
+        careFeedUrl: String?
     )
 
     fun saveCareFeedItem(
         careFeedItem: CareFeedItem,
-        careFeedUrl: String
+        careFeedUrl: String?
     )
 
     fun saveCareFeedSubItems(

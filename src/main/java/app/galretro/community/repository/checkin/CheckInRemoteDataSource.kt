@@ -207,7 +207,7 @@ class CheckInRemoteDataSource(private val context: Context) : CheckInDataSource 
     override fun updateCheckInItem(
         callback: GetCareFeedItemCallback,
         url: String,
-        careFeedUrl: String,
+        careFeedUrl: String?,
         checkInItem: CheckInItem
     ) {
         // The edit body omits share_with.

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 
 import io.realm.RealmList
 
-class RealmCheckInMapper(context :Context) : BaseMapper<CheckInItem,app.galretro.community.model.CheckInItem>() {
+class RealmCheckInMapper(context :Context) : BaseMapper<CheckInItem,app.galretro.community.model.CheckInItem?>() {
     private val currentContext: Context = context
 
     /**

@@ -18,7 +18,7 @@ class RealmSubItemMapper : BaseMapper<SubItem, CareFeedItemSubItem>() {
         subItem.read = o2.read
         subItem.subType = o2.sub_type
         subItem.type = o2.type
-        subItem.editing = o2.is_editing
+        subItem.isEditing = o2.is_editing
         subItem.updateDeleteHref = o2.links.update_delete?.href
         subItem.creator = RealmCareFeedCreatorMapper().map(o2.embedded?.creator)
         subItem.creatorInfoHref = o2.links.creatorInfo?.href

@@ -5,7 +5,7 @@ import app.galretro.community.data.realm.Activity
 import app.galretro.community.data.realm.Visit
 import io.realm.RealmList
 
-class RealmVisitMapper : BaseMapper<Visit, app.galretro.community.model.Visit>() {
+class RealmVisitMapper : BaseMapper<Visit, app.galretro.community.model.Visit?>() {
 
     /**
      * A null visit still yields a Visit, with every copied field null.

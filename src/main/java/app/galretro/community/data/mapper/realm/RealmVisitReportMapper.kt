@@ -7,7 +7,7 @@ import app.galretro.community.data.realm.Mood
 import app.galretro.community.data.realm.VisitReport
 import io.realm.RealmList
 
-class RealmVisitReportMapper : BaseMapper<VisitReport, app.galretro.community.model.VisitReport>() {
+class RealmVisitReportMapper : BaseMapper<VisitReport, app.galretro.community.model.VisitReport?>() {
 
     /**
      * Same null handling as RealmVisitMapper: a null report still yields a VisitReport, with every
