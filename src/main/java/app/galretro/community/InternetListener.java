@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.galretro.community.service.ConnectivityReceiver;
-import app.galretro.community.service.ConnectivityReceiverListener;
+import app.galretro.community.service.ConnectivityReceiver.ConnectivityReceiverListener;
 
 /**
  * A fragment that hears the connection state while it is in front (ConnectivityReceiver's one
