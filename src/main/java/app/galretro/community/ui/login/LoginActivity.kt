@@ -40,7 +40,7 @@ class LoginActivity : AppCompatActivity(), LoginContract {
         if (savedInstanceState == null) {
             if (SharedPreferencesHelper.getUseFingerprintLogin(this)) {
                 if (BiometricUtil.isFingerprintAvailable(this)) {
-                    addFragment(FingerprintLoginFragment.newInstance(SharedPreferencesHelper.getEmail(this)), true)
+                    addFragment(FingerprintLoginFragment.newInstance(SharedPreferencesHelper.getEmail(this) ?: ""), true)
                 } else {
                     // The preference is cleared when the fingerprint is no longer available, so
                     // later launches go straight to password login.
