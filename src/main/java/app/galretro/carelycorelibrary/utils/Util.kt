@@ -362,6 +362,14 @@ class Util {
         }
     }
 
+    fun openDisableFeatureDialog(context: Context, view: View) {
+        DialogUtil().displayDisableFeatureDialog(context, view, true)
+    }
+
+    fun openNoneFeatureDialog(context: Context, view: View) {
+        DialogUtil().displayDisableFeatureDialog(context, view, false)
+    }
+
 
     fun getColor(resources: Resources, theme: Resources.Theme?, colorId: Int): Int {
         // The theme-aware overload needs API 23. Older devices use the deprecated one without a

@@ -49,6 +49,19 @@ class ProviderRepository(context: Context) : ProviderDataSource {
         }, url, userUrl)
     }
 
+    /**
+     * Keeps the provider with its user list locally, so screens that read the stored provider
+     * users (share recipients) have them.
+     */
+    fun fillProviderInfo(provider: Provider, userUrl: String?) {
+        localDataSource.saveProvider(provider, userUrl)
+        getProviderUsersList(object : GetProviderUsersListCallback {
+            override fun onSuccessResponse(providersUsers: ProviderUsers) {}
+            override fun onLocalProviderUsersReturned(providersUsers: ProviderUsers) {}
+            override fun onErrorResponse() {}
+        }, provider.providerUsersHref)
+    }
+
     override fun getLocalProvider(callback: GetProviderCallback, url: String) {
         localDataSource.getLocalProvider(callback, url)
     }

@@ -1,6 +1,7 @@
 package app.galretro.community.ui.providers
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

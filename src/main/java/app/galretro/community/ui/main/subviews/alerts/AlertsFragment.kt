@@ -177,7 +177,7 @@ class AlertsFragment : BaseFragment() {
         // has no alertsHref.
         selectedStoredProviderUrl?.let {
             providerRepository?.getProvider(object : GetProviderCallback {
-                override fun onProviderReturned(provider: Provider) {
+                override fun onGetProviderReturned(provider: Provider) {
                     // This must be set before setAlerts runs, because the adapter is only built
                     // once a provider is known.
                     currentProvider = provider

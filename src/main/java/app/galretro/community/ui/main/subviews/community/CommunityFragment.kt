@@ -473,7 +473,7 @@ class CommunityFragment : BaseFragment() {
             val loggedUserUrl = SharedPreferencesHelper.getLoggedUserUrl(context)
             selectedProviderUrl?.let {
                 providerRepository.getProvider(object : GetProviderCallback {
-                    override fun onProviderReturned(returnedProvider: Provider) {
+                    override fun onGetProviderReturned(returnedProvider: Provider) {
                         setProviderInfo(returnedProvider)
                         // The fill runs in the background after the UI has already been set from
                         // the returned provider, and nothing waits for it.

@@ -1,0 +1,231 @@
+package app.galretro.community.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import app.galretro.community.R
+import app.galretro.community.ToolbarActivity
+import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.data.realm.Profile
+import app.galretro.community.data.realm.Provider
+import app.galretro.community.model.UnreadAlert
+import app.galretro.community.repository.alerts.AlertsRepository
+import app.galretro.community.repository.alerts.GetUnreadAlertsCallback
+import app.galretro.community.repository.lovedone.GetLovedOneCallback
+import app.galretro.community.repository.lovedone.LovedOneRepository
+import app.galretro.community.repository.profile.GetProfileCallback
+import app.galretro.community.repository.profile.ProfileRepository
+import app.galretro.community.repository.provider.GetProviderCallback
+import app.galretro.community.repository.provider.ProviderRepository
+import app.galretro.community.ui.BaseFragment
+import app.galretro.community.ui.billing.BillingUtil
+import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
+import app.galretro.community.ui.changepassword.ChangePasswordActivity
+import app.galretro.community.ui.drawermenu.DrawerMenuComponent
+import app.galretro.community.ui.editprofile.EditProfileActivity
+import app.galretro.community.ui.family.FamilyActivity
+import app.galretro.community.ui.main.subviews.alerts.AlertsFragment
+import app.galretro.community.ui.main.subviews.community.CommunityFragment
+import app.galretro.community.ui.main.subviews.families.FamiliesFragment
+import app.galretro.community.ui.main.subviews.profile.ProfileFragment
+import app.galretro.community.ui.settings.SettingsActivity
+import app.galretro.community.util.SharedPreferencesHelper
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * The main screen: bottom tabs (community, loved ones, alerts, profile), the toolbar that
+ * ToolbarActivity sets up per tab, and the drawer. The tab fragments reach it through
+ * BottomNavigationContract.
+ */
+class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
+
+    private var unreadAlert: UnreadAlert? = null
+    private var provider: Provider? = null
+    private var profile: Profile? = null
+
+    companion object {
+        // The fragment the selected tab shows.
+        var currentFragment: Fragment? = null
+
+        const val PICK_PROVIDER_REQUEST = 1
+        const val BILLING_REQUEST = 2
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_bottom_navigation)
+        val toolbar = findViewById<Toolbar>(R.id.main_toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        toolbarToLoad(toolbar)
+
+        findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener {
+            selectTab(tabIndex(it.itemId))
+            true
+        }
+        selectTab(0)
+        loadProviderAndProfile()
+    }
+
+    private fun tabIndex(itemId: Int) = when (itemId) {
+        R.id.navigation_loved_ones -> 1
+        R.id.navigation_alerts -> 2
+        R.id.navigation_profile -> 3
+        else -> 0
+    }
+
+    private fun selectTab(index: Int) {
+        val fragment: Fragment = when (index) {
+            1 -> FamiliesFragment.newInstance()
+            2 -> AlertsFragment.newInstance(unreadAlert).also { it.setParent(this) }
+            3 -> ProfileFragment.newInstance()
+            else -> CommunityFragment.newInstance()
+        }
+        (fragment as? BaseFragment)?.setParent(this)
+
+        initDataToolBar(index)
+        invalidateOptionsMenu()
+        currentFragment = fragment
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+    }
+
+    /**
+     * The drawer shows the selected provider and the profile; the provider's billing account is
+     * checked each time it is loaded.
+     */
+    private fun loadProviderAndProfile() {
+        ProfileRepository.getInstance(this).getProfile(object : GetProfileCallback {
+            override fun onProfileReturned(profile: Profile) {
+                this@BottomNavigationActivity.profile = profile
+                initDrawer()
+            }
+
+            override fun onDataNotAvailable() {}
+        })
+
+        val selectedProviderUrl = SharedPreferencesHelper.getSelectedProviderUrl(this) ?: return
+        ProviderRepository.getInstance(this).getProvider(object : GetProviderCallback {
+            override fun onGetProviderReturned(provider: Provider) {
+                this@BottomNavigationActivity.provider = provider
+                initDrawer()
+                BillingUtil().checkProvider(this@BottomNavigationActivity, provider, BILLING_REQUEST,
+                    profile?.name, profile?.photoUrl)
+                refreshAlerts()
+            }
+
+            override fun onDataNotAvailable() {}
+        }, selectedProviderUrl, SharedPreferencesHelper.getLoggedUserUrl(this))
+    }
+
+    private fun initDrawer() {
+        val currentProvider = provider ?: return
+        val currentProfile = profile ?: return
+        findViewById<DrawerMenuComponent>(R.id.drawerMenu).initDrawer(
+            this, findViewById(R.id.drawer_layout), currentProvider, currentProfile)
+    }
+
+    fun refreshAlerts() {
+        provider?.alertsUnreadHref?.let { url ->
+            AlertsRepository.getInstance(this).getUnreadAlertsStatus(object : GetUnreadAlertsCallback {
+                override fun onUnreadAlertsReturned(unreadAlerts: UnreadAlert) {
+                    unreadAlert = unreadAlerts
+                }
+
+                override fun onDataNotAvailable() {}
+            }, url)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // A location picked from the drawer becomes the selected provider, and the shown tab
+        // reloads with it.
+        if (requestCode == PICK_PROVIDER_REQUEST && resultCode == Activity.RESULT_FIRST_USER) {
+            data?.getParcelableExtra<Provider>("provider")?.let { picked ->
+                ProviderRepository.getInstance(this)
+                    .saveProvider(picked, SharedPreferencesHelper.getLoggedUserUrl(this))
+                SharedPreferencesHelper.setSelectedProviderUrl(this, picked.href)
+                SharedPreferencesHelper.setSelectedProviderId(this, picked.id)
+                loadProviderAndProfile()
+                selectTab(tabIndex(findViewById<BottomNavigationView>(R.id.navigation).selectedItemId))
+            }
+        }
+    }
+
+    override fun goToSettings() {
+        startActivity(Intent(this, SettingsActivity::class.java))
+    }
+
+    override fun goToFilterCareCircles() {
+        (currentFragment as? FamiliesFragment)?.goToFilterCareCircles()
+    }
+
+    override fun goToFilterAlerts() {
+        (currentFragment as? AlertsFragment)?.goToFilterAlerts()
+    }
+
+    override fun goToLovedOneDetailedView(lovedOne: LovedOne) {
+        goToFamily(lovedOne.href)
+    }
+
+    override fun setCurrentToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        toolbarToLoad(toolbar)
+    }
+
+    override fun goToCaregiverProfile() {
+        startActivity(Intent(this, CaregiverProfileActivity::class.java))
+    }
+
+    override fun goToChangePassword() {
+        startActivity(Intent(this, ChangePasswordActivity::class.java))
+    }
+
+    override fun refreshMenu(currentProfile: Profile?) {
+        profile = currentProfile
+        initDrawer()
+    }
+
+    override fun showBottomNavigationBar(value: Boolean) {
+        findViewById<BottomNavigationView>(R.id.navigation).visibility =
+            if (value) View.VISIBLE else View.GONE
+    }
+
+    override fun toggleBlurEffect(value: Boolean) {
+        findViewById<View>(R.id.blurView).visibility = if (value) View.VISIBLE else View.GONE
+    }
+
+    override fun goToEditProfileFragment() {
+        startActivity(Intent(this, EditProfileActivity::class.java))
+    }
+
+    /**
+     * Opens the loved one's family screen once the loved one is fetched.
+     */
+    override fun goToFamily(lovedOneHref: String, notificationType: String?,
+                            careFeedItem: String?, isFromAlert: Boolean) {
+        LovedOneRepository.getInstance(this).getLovedOne(object : GetLovedOneCallback {
+            override fun onItemReturned(item: LovedOne) {
+                val intent = Intent(this@BottomNavigationActivity, FamilyActivity::class.java)
+                intent.putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", item)
+                intent.putExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE", notificationType)
+                startActivity(intent)
+            }
+
+            override fun onDataNotAvailable() {}
+        }, lovedOneHref, SharedPreferencesHelper.getSelectedProviderUrl(this))
+    }
+
+    override fun updateAlertFilterIcon(isFilterSelected: Boolean) {
+        updateFilterAlertsIcon(isFilterSelected)
+    }
+
+    override fun updateCareCircleFilterIcon(isFilterSelected: Boolean) {
+        updateFilterCareCirclesIcon(isFilterSelected)
+    }
+}
