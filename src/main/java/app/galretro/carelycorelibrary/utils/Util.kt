@@ -352,8 +352,8 @@ class Util {
                 // This cancels the profile dialog before the feature dialog opens, so the two
                 // never show at once.
                 dialog.cancel()
-                // Only the exact string "disable" passes true. Every other value passes false.
-                if (createMessagePermission == "disable") {
+                // "disabled" shows the disabled-feature dialog; any other value the unavailable one.
+                if (createMessagePermission == "disabled") {
                     DialogUtil().displayDisableFeatureDialog(context, view, true)
                 } else {
                     DialogUtil().displayDisableFeatureDialog(context, view, false)

@@ -244,13 +244,13 @@ class CaregiverProfileFragment : BaseFragment() {
     }
 
     /**
-     * Only the exact value "disable" passes true to the dialog; any other value passes false.
+     * "disabled" shows the disabled-feature dialog; any other value the unavailable one.
      */
     internal fun messageDisableListener(createMessagePermission: String) {
 
         Util().ifNotNull(context, this.view) { context, view ->
             when (createMessagePermission) {
-                "disable" ->
+                "disabled" ->
                     DialogUtil().displayDisableFeatureDialog(context, view, true)
 
                 else -> DialogUtil().displayDisableFeatureDialog(context, view, false)
