@@ -352,14 +352,22 @@ class Util {
                 // This cancels the profile dialog before the feature dialog opens, so the two
                 // never show at once.
                 dialog.cancel()
-                // Only the exact string "disable" passes true. Every other value passes false.
-                if (createMessagePermission == "disable") {
+                // "disabled" shows the disabled-feature dialog; any other value the unavailable one.
+                if (createMessagePermission == "disabled") {
                     DialogUtil().displayDisableFeatureDialog(context, view, true)
                 } else {
                     DialogUtil().displayDisableFeatureDialog(context, view, false)
                 }
             }
         }
+    }
+
+    fun openDisableFeatureDialog(context: Context, view: View) {
+        DialogUtil().displayDisableFeatureDialog(context, view, true)
+    }
+
+    fun openNoneFeatureDialog(context: Context, view: View) {
+        DialogUtil().displayDisableFeatureDialog(context, view, false)
     }
 
 
