@@ -46,6 +46,7 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     private var unreadAlert: UnreadAlert? = null
     private var provider: Provider? = null
     private var profile: Profile? = null
+    private var checkedProviderHref: String? = null
 
     companion object {
         // The fragment the selected tab shows.
@@ -63,11 +64,21 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbarToLoad(toolbar)
 
-        findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener {
+        val navigation = findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.setOnNavigationItemSelectedListener {
             selectTab(tabIndex(it.itemId))
             true
         }
-        selectTab(0)
+        // The loved ones tab comes first: it is where a user without a selected provider is asked
+        // to choose one (the other tabs read the selected provider).
+        navigation.selectedItemId = R.id.navigation_loved_ones
+    }
+
+    /**
+     * Also runs on return from the location list, so the drawer shows the provider just chosen.
+     */
+    override fun onResume() {
+        super.onResume()
         loadProviderAndProfile()
     }
 
@@ -94,8 +105,8 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     }
 
     /**
-     * The drawer shows the selected provider and the profile; the provider's billing account is
-     * checked each time it is loaded.
+     * The drawer shows the selected provider and the profile; the billing account of each newly
+     * selected provider is checked.
      */
     private fun loadProviderAndProfile() {
         ProfileRepository.getInstance(this).getProfile(object : GetProfileCallback {
@@ -112,8 +123,11 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
             override fun onGetProviderReturned(provider: Provider) {
                 this@BottomNavigationActivity.provider = provider
                 initDrawer()
-                BillingUtil().checkProvider(this@BottomNavigationActivity, provider, BILLING_REQUEST,
-                    profile?.name, profile?.photoUrl)
+                if (provider.href != checkedProviderHref) {
+                    checkedProviderHref = provider.href
+                    BillingUtil().checkProvider(this@BottomNavigationActivity, provider, BILLING_REQUEST,
+                        profile?.name, profile?.photoUrl)
+                }
                 refreshAlerts()
             }
 
@@ -150,7 +164,6 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
                     .saveProvider(picked, SharedPreferencesHelper.getLoggedUserUrl(this))
                 SharedPreferencesHelper.setSelectedProviderUrl(this, picked.href)
                 SharedPreferencesHelper.setSelectedProviderId(this, picked.id)
-                loadProviderAndProfile()
                 selectTab(tabIndex(findViewById<BottomNavigationView>(R.id.navigation).selectedItemId))
             }
         }
