@@ -177,13 +177,13 @@ class AlertsFragment : BaseFragment() {
         // has no alertsHref.
         selectedStoredProviderUrl?.let {
             providerRepository?.getProvider(object : GetProviderCallback {
-                override fun onProviderReturned(provider: Provider) {
+                override fun onGetProviderReturned(provider: Provider) {
                     // This must be set before setAlerts runs, because the adapter is only built
                     // once a provider is known.
                     currentProvider = provider
                     // This loads the first page of NUMBER_OF_ALERTS (10) items, filtered by the
                     // current type and status.
-                    provider.alertsHref?.let { alertsUrl ->
+                    provider.alertsManagement?.let { alertsUrl ->
                         repository?.getAlerts(object : GetAlertsCallback {
                             override fun onAlertsReturned(alertsReponse: Alerts) {
                                 alertsObj = alertsReponse
@@ -268,7 +268,7 @@ class AlertsFragment : BaseFragment() {
     }
 
     private fun setSwipeController() {
-        swipeController = SwipeController(object : SwipeControllerActions {
+        swipeController = SwipeController(object : SwipeControllerActions() {
             override fun onLeftClicked(position: Int) {
             }
 
