@@ -91,7 +91,7 @@ class GalretroFirebaseMessagingService : FirebaseMessagingService() {
             this@apply.event = event
             this@apply.type = type
 
-            notificationManager = this@apply
+            this@GalretroFirebaseMessagingService.notificationManager = this@apply
         }
 
         // The notification is not shown when its event equals the stored chat href.
