@@ -1,0 +1,141 @@
+package app.galretro.community.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import app.galretro.community.R
+import app.galretro.community.SplashScreenActivity
+import app.galretro.community.StandInRule
+import app.galretro.community.data.realm.Provider
+import app.galretro.community.repository.provider.GetProviderCallback
+import app.galretro.community.repository.provider.ProviderRepository
+import app.galretro.community.ui.billing.BillingActivity
+import app.galretro.community.repository.oauth.LoginCallback
+import app.galretro.community.repository.oauth.OauthRepository
+import app.galretro.community.ui.chat.ChatActivity
+import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.util.SharedPreferencesHelper
+import app.galretro.standin.string
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 57: data messages handed to the real messaging service, as FCM hands them, after a sign-in
+ * against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalretroFirebaseMessagingServiceTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val posted get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+
+    private fun service() = Robolectric.setupService(GalretroFirebaseMessagingService::class.java)
+
+    /** The launcher caches the entry point, then the login screen's call signs Dana in. */
+    private fun signIn() {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        standIn.await { shadowOf(app).nextStartedActivity }
+        var signedIn = false
+        OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
+            override fun onLoginSuccessful() { signedIn = true }
+            override fun onLoginUnsuccessful() {}
+            override fun onDataNotAvailable() {}
+        })
+        standIn.await { signedIn.takeIf { it } }
+    }
+
+    private fun message(type: String, event: String, refresh: String? = null) =
+            RemoteMessage.Builder("galretro@fcm").apply {
+                addData("type", type)
+                addData("event", event)
+                addData("parent", "${standIn.server.baseUrl}care_feeds/1")
+                refresh?.let { addData("refresh", it) }
+            }.build()
+
+    /** The activities the notification's tap starts, top of the stack last. */
+    private fun tapTargets(notification: Notification) = shadowOf(notification.contentIntent).savedIntents.toList()
+
+    @Test
+    fun aCareFeedItemMessageOpensThatItemFromTheMainScreen() {
+        signIn()
+        val event = "${standIn.server.baseUrl}care_feed_items/7"
+        service().onMessageReceived(message("cfi", event))
+
+        val intent = tapTargets(posted.single()).single()
+        assertEquals(BottomNavigationActivity::class.java.name, intent.component!!.className)
+        assertEquals(event, intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT"))
+        assertEquals("cfi", intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::TYPE"))
+    }
+
+    @Test
+    fun eachKindOpensItsScreenAndAChatOpensOverTheMainScreen() {
+        signIn()
+        for (type in listOf("cfci", "cfvi", "cfvri", "cfgi", "cfloi", "other")) {
+            service().onMessageReceived(message(type, "event-$type"))
+            val intent = tapTargets(posted.single()).single()
+            assertEquals(type, BottomNavigationActivity::class.java.name, intent.component!!.className)
+        }
+
+        service().onMessageReceived(message("pmncm", "${standIn.server.baseUrl}chats/3", "[\"chat\"]"))
+        val chatStack = tapTargets(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(R.integer.chat))
+        assertEquals(listOf(BottomNavigationActivity::class.java.name, ChatActivity::class.java.name), chatStack.map { it.component!!.className })
+        assertEquals("${standIn.server.baseUrl}chats/3", chatStack[1].getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT"))
+    }
+
+    @Test
+    fun nothingIsPostedWhenSignedOut() {
+        service().onMessageReceived(message("cfi", "event"))
+        assertTrue(posted.isEmpty())
+    }
+
+    @Test
+    fun nothingIsPostedForTheChatThatIsOpen() {
+        signIn()
+        val chat = "${standIn.server.baseUrl}chats/3"
+        // what ChatActivity stores while it shows a chat
+        SharedPreferencesHelper.setChatHref(app, chat)
+        service().onMessageReceived(message("pmncm", chat, "[\"chat\"]"))
+        assertTrue(posted.isEmpty())
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredForTheSignedInUser() {
+        signIn()
+        service().onNewToken("push-token-2")
+
+        assertEquals("push-token-2", SharedPreferencesHelper.getFCMToken(app))
+        val device = standIn.await { standIn.server.state.collection("devices").firstOrNull { it.string("token") == "push-token-2" } }
+        assertEquals(standIn.server.state.userByEmail("dana@maplegrove.example")!!.string("id"), device.string("user_id"))
+    }
+
+    @Test
+    fun withTheProvidersBillingDueEveryMessageOpensTheBillingNotice() {
+        signIn()
+        // the location the user picks (job 9): its provider is fetched and stored; the stand-in answers it unpaid
+        val providerUrl = standIn.server.href("providers/p1")
+        SharedPreferencesHelper.setSelectedProviderUrl(app, providerUrl)
+        var stored = false
+        ProviderRepository.getInstance(app).getProvider(object : GetProviderCallback {
+            override fun onGetProviderReturned(provider: Provider) { stored = true }
+            override fun onDataNotAvailable() {}
+        }, providerUrl, SharedPreferencesHelper.getLoggedUserUrl(app))
+        standIn.await { stored.takeIf { it } }
+
+        service().onMessageReceived(message("cfi", "event"))
+        val stack = tapTargets(posted.single())
+        assertEquals(listOf(BottomNavigationActivity::class.java.name, BillingActivity::class.java.name), stack.map { it.component!!.className })
+        assertEquals("event", stack[1].getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT"))
+    }
+}
