@@ -183,7 +183,7 @@ class AlertsFragment : BaseFragment() {
                     currentProvider = provider
                     // This loads the first page of NUMBER_OF_ALERTS (10) items, filtered by the
                     // current type and status.
-                    provider.alertsHref?.let { alertsUrl ->
+                    provider.alertsManagement?.let { alertsUrl ->
                         repository?.getAlerts(object : GetAlertsCallback {
                             override fun onAlertsReturned(alertsReponse: Alerts) {
                                 alertsObj = alertsReponse
@@ -268,7 +268,7 @@ class AlertsFragment : BaseFragment() {
     }
 
     private fun setSwipeController() {
-        swipeController = SwipeController(object : SwipeControllerActions {
+        swipeController = SwipeController(object : SwipeControllerActions() {
             override fun onLeftClicked(position: Int) {
             }
 
