@@ -40,7 +40,7 @@ class BillingActivity : AppCompatActivity() {
         val profileName = intent.getStringExtra("app.galretro.carelycommunity.ui.billing.subviews.billing::PROFILE_NAME")
         val fragment = BillingFragment.newInstance(provider, profileName)
         currentFragment = fragment
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+        supportFragmentManager.beginTransaction().replace(R.id.billing_container, fragment).commitNow()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

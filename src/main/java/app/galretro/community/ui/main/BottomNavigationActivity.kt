@@ -105,7 +105,7 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     }
 
     /**
-     * The drawer shows the selected provider and the profile; the billing account of each newly
+     * The drawer shows the profile and the selected provider; the billing account of each newly
      * selected provider is checked.
      */
     private fun loadProviderAndProfile() {
@@ -113,11 +113,19 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
             override fun onProfileReturned(profile: Profile) {
                 this@BottomNavigationActivity.profile = profile
                 initDrawer()
+                loadProvider()
             }
 
-            override fun onDataNotAvailable() {}
+            override fun onDataNotAvailable() {
+                loadProvider()
+            }
         })
+    }
 
+    /**
+     * Runs after the profile is known, so the billing screen gets the profile's name and photo.
+     */
+    private fun loadProvider() {
         val selectedProviderUrl = SharedPreferencesHelper.getSelectedProviderUrl(this) ?: return
         ProviderRepository.getInstance(this).getProvider(object : GetProviderCallback {
             override fun onGetProviderReturned(provider: Provider) {
