@@ -82,12 +82,12 @@ class ProviderAdapter constructor(
 
 
         holder.name.text = provider.name
-        holder.address1.text = provider.address?.getLine1()
+        holder.address1.text = provider.address?.line1
         // A null address formats each part as "null".
         holder.city.text = String.format(
             "%s, %s",
-            provider.address?.getCity(),
-            provider.address?.getZip_code()
+            provider.address?.city,
+            provider.address?.zip_code
         )
     }
 

@@ -147,7 +147,7 @@ class ProvidersListFragment : Fragment() {
                         override fun onDataNotAvailable() {
                             Utils().showMessage(resources.getString(R.string.error_message), Snackbar.LENGTH_LONG, context)
                         }
-                    },user.userUrl)
+                    },user.userUrl ?: "")
                 }
 
                 override fun onDataNotAvailable() {
@@ -166,7 +166,7 @@ class ProvidersListFragment : Fragment() {
         // progress bar and stops the refresh indicator.
         viewModel.providers.observe(this, Observer<List<Provider>> { providers ->
             if (providers != null) {
-                viewAdapter.updateItems(providers)
+                viewAdapter.updateItems(providers as MutableList<Provider>)
                 progressBar.visibility = View.INVISIBLE
                 swipeRefreshLayout.isRefreshing = false
                 // An empty result swaps the list for the no-results container so the two are never
