@@ -98,6 +98,11 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
         }
         (fragment as? BaseFragment)?.setParent(this)
 
+        // The community tab brings its own toolbar (setCurrentToolbar); the others use the main one.
+        if (index != 0) {
+            setSupportActionBar(findViewById<Toolbar>(R.id.main_toolbar))
+            supportActionBar?.setDisplayShowTitleEnabled(false)
+        }
         initDataToolBar(index)
         invalidateOptionsMenu()
         currentFragment = fragment
