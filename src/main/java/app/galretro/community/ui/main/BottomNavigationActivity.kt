@@ -59,10 +59,6 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bottom_navigation)
-        val toolbar = findViewById<Toolbar>(R.id.main_toolbar)
-        setSupportActionBar(toolbar)
-        supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbarToLoad(toolbar)
 
         val navigation = findViewById<BottomNavigationView>(R.id.navigation)
         navigation.setOnNavigationItemSelectedListener {
@@ -100,8 +96,7 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
 
         // The community tab brings its own toolbar (setCurrentToolbar); the others use the main one.
         if (index != 0) {
-            setSupportActionBar(findViewById<Toolbar>(R.id.main_toolbar))
-            supportActionBar?.setDisplayShowTitleEnabled(false)
+            setCurrentToolbar(findViewById(R.id.main_toolbar))
         }
         initDataToolBar(index)
         invalidateOptionsMenu()
