@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Jobs 9, 10 and 58: the main screen as LoginActivity opens it after a sign-in through the app's own
@@ -45,7 +46,7 @@ class MainShellTest {
      * Signs in as LoginFragment does, opens the main screen as LoginActivity does, and picks the
      * first location in the list the main screen opens.
      */
-    private fun signInAndPickLocation(name: String): BottomNavigationActivity {
+    private fun signInAndPickLocation(name: String): ActivityController<BottomNavigationActivity> {
         var signedIn = false
         OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
             override fun onLoginSuccessful() { signedIn = true }
@@ -53,7 +54,7 @@ class MainShellTest {
             override fun onDataNotAvailable() {}
         })
         standIn.await { signedIn.takeIf { it } }
-        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
         val listRequest = nextActivity()
         assertEquals(ProviderListActivity::class.java.name, listRequest.component?.className)
         pickLocation(main, listRequest, name)
@@ -61,9 +62,11 @@ class MainShellTest {
     }
 
     /**
-     * Taps the named row of the location list and hands its result back to the screen that asked.
+     * Taps the named row of the location list and hands its result back to the screen that asked,
+     * which then comes back to the front.
      */
-    private fun pickLocation(main: BottomNavigationActivity, listRequest: Intent, name: String) {
+    private fun pickLocation(main: ActivityController<BottomNavigationActivity>, listRequest: Intent, name: String) {
+        main.pause().stop()
         val list = Robolectric.buildActivity(ProviderListActivity::class.java, listRequest).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         val row = standIn.await {
@@ -73,7 +76,8 @@ class MainShellTest {
         }
         row.performClick()
         assertTrue(list.isFinishing)
-        shadowOf(main).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        shadowOf(main.get()).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        main.restart().start().resume()
         standIn.await { SharedPreferencesHelper.getSelectedProviderUrl(app) }
     }
 
@@ -89,7 +93,7 @@ class MainShellTest {
     @Test
     fun job9TheMainScreenShowsItsDrawerAndEachTabOpensItsScreen() {
         standIn.server.state.setBillingStatus("p1", "Active")
-        val main = signInAndPickLocation("Maple Grove Care")
+        val main = signInAndPickLocation("Maple Grove Care").get()
 
         assertEquals(listOf("Dana Reyes", "Maple Grove Care", app.getString(R.string.change_location)),
             standIn.await { drawerTexts(main).takeIf { it.size == 3 } })
@@ -106,13 +110,14 @@ class MainShellTest {
     @Test
     fun job10ChangingTheLocationChangesTheProviderTheTabsShow() {
         listOf("p1", "p3").forEach { standIn.server.state.setBillingStatus(it, "Active") }
-        val main = signInAndPickLocation("Maple Grove Care")
+        val controller = signInAndPickLocation("Maple Grove Care")
+        val main = controller.get()
         standIn.await { drawerTexts(main).takeIf { it.size == 3 } }
 
         val rows = main.findViewById<RecyclerView>(R.id.drawerRecyclerView)
         rows.getChildAt(2).findViewById<android.view.View>(R.id.optionContainer).performClick()
         val listRequest = nextActivity()
-        pickLocation(main, listRequest, "Cedar Hills Home")
+        pickLocation(controller, listRequest, "Cedar Hills Home")
 
         assertEquals(standIn.server.href("providers/p3"), SharedPreferencesHelper.getSelectedProviderUrl(app))
         assertEquals("Cedar Hills Home", standIn.await { drawerTexts(main).getOrNull(1)?.takeIf { it == "Cedar Hills Home" } })
