@@ -46,7 +46,9 @@ object OauthArea : StandInArea {
             })
         }
 
-        server.route("POST", "oauth/revoke") { call ->
+        // The client's own credentials authenticate a revoke (RFC 7009), not the access token, which may
+        // have run out: the app revokes on logout after a refused refresh.
+        server.route("POST", "oauth/revoke", auth = false) { call ->
             state.revoke(call.fields()["token"] ?: "")
             Reply.noContent()
         }

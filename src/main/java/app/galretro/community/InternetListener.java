@@ -5,13 +5,12 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.galretro.community.service.ConnectivityReceiver;
-import app.galretro.community.service.ConnectivityReceiverListener;
 
 /**
  * A fragment that hears the connection state while it is in front (ConnectivityReceiver's one
  * listener) and keeps the snackbar it shows while offline, so a reconnect can dismiss it.
  */
-public class InternetListener extends Fragment implements ConnectivityReceiverListener {
+public class InternetListener extends Fragment implements ConnectivityReceiver.ConnectivityReceiverListener {
 
     private Snackbar snackBar;
 

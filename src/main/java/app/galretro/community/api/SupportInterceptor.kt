@@ -96,6 +96,8 @@ class SupportInterceptor(
                             }
                             if (refreshResponse.isSuccessful) {
                                 editOauthTokens(refreshResponse)
+                                // OkHttp refuses a second proceed while the 401 is still open.
+                                response.close()
                                 // Rebuilds from the original request, so setHeaders reads the
                                 // access token just saved and no header is added twice.
                                 return retryRequest(request, chain)
