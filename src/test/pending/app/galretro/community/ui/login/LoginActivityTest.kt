@@ -87,16 +87,12 @@ class LoginActivityTest {
 
     private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-
     /** The launcher, which goes to the login screen when no one is signed in. */
     private fun loginScreen(): LoginActivity {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val intent = nextActivity()
         assertEquals(LoginActivity::class.java.name, intent.component!!.className)
-        return launch(intent) as LoginActivity
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
     }
 
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -192,6 +188,18 @@ class LoginActivityTest {
 
         standIn.await { LoginActivity.currentFragment as? ForgotPasswordConfirmationFragment }
         assertEquals(EMAIL, standIn.server.state.collection("password_resets").single().string("email"))
+    }
+
+    @Test
+    fun aResetForAnUnknownEmailShowsItsError() {
+        val login = loginScreen()
+        type(login, R.id.editTextEmail, "nobody@maplegrove.example")
+        login.findViewById<Button>(R.id.textViewForgot).performClick()
+        idle()
+        login.findViewById<Button>(R.id.buttonSend).performClick()
+
+        assertEquals(app.getString(R.string.error_user_not_found), standIn.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(standIn.server.state.collection("password_resets").isEmpty())
     }
 
     @Test
