@@ -1,3 +1,5 @@
+@file:JvmName("EditProfileViewModelKt")
+
 package app.galretro.community.ui.editprofile
 
 import androidx.databinding.BindingAdapter
