@@ -166,7 +166,7 @@ class EditProfileViewModel(application: Application) : UploadImageViewModel(appl
                             Utils.displayToastMessage(getApplication(), R.string.unknown_error)
                             setIsLoading(false)
                         }
-                    }, profile.photoUploadUrl, imageUri.value!!)
+                    }, profile.photoUploadUrl!!, imageUri.value!!)
                 }
 
                 override fun onDataNotAvailable() {

@@ -63,15 +63,15 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     /**
      * LiveData.setValue must run on the main thread; these setters do not post.
      */
-    fun setEmail(email: String){
+    fun setEmail(email: String?){
         _email.value = email
     }
 
-    fun setName(name: String){
+    fun setName(name: String?){
         _name.value = name
     }
 
-    fun setTitle(title: String){
+    fun setTitle(title: String?){
         _title.value = title
     }
 
@@ -79,7 +79,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         _phone.value = phone
     }
 
-    fun setPhoto(photo: String) {
+    fun setPhoto(photo: String?) {
         _photo.value = photo
     }
 
