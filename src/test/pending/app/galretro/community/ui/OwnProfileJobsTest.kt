@@ -1,0 +1,246 @@
+package app.galretro.community.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.hardware.fingerprint.FingerprintManager
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.galretro.community.R
+import app.galretro.community.SplashScreenActivity
+import app.galretro.community.StandInRule
+import app.galretro.community.ui.changepassword.ChangePasswordActivity
+import app.galretro.community.ui.editprofile.EditProfileActivity
+import app.galretro.community.ui.feedback.FeedbackActivity
+import app.galretro.community.ui.login.LoginActivity
+import app.galretro.community.ui.login.subviews.fingerprintlogin.FingerprintLoginFragment
+import app.galretro.community.ui.login.subviews.login.LoginFragment
+import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.ui.settings.SettingsActivity
+import app.galretro.community.ui.settings.SettingsFragment
+import app.galretro.standin.string
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * Jobs 52-56: the own profile, reached from the launcher after a real login (seeded user u1).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OwnProfileJobsTest {
+
+    companion object {
+        const val EMAIL = "dana@maplegrove.example"
+        const val PASSWORD = "Care-2024!"
+    }
+
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun nextStarted(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun <T : Activity> launchNext(expected: Class<T>): T {
+        val intent = nextStarted()
+        assertEquals(expected.name, intent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        return launch(intent) as T
+    }
+
+    private fun login(email: String, password: String): Intent {
+        val login = launchNext(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.editTextEmail).setText(email)
+        login.findViewById<EditText>(R.id.editTextPassword).setText(password)
+        login.findViewById<Button>(R.id.buttonSignIn).performClick()
+        return nextStarted()
+    }
+
+    private fun signIn(password: String = PASSWORD): BottomNavigationActivity {
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val main = login(EMAIL, password)
+        assertEquals(BottomNavigationActivity::class.java.name, main.component!!.className)
+        return launch(main) as BottomNavigationActivity
+    }
+
+    private fun attempt(login: Activity, password: String) {
+        login.findViewById<EditText>(R.id.editTextEmail).setText(EMAIL)
+        login.findViewById<EditText>(R.id.editTextPassword).setText(password)
+        login.findViewById<Button>(R.id.buttonSignIn).performClick()
+    }
+
+    private fun assertNothingStarted() {
+        val until = System.currentTimeMillis() + 1_500
+        while (System.currentTimeMillis() < until) standIn.await { true }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /**
+     * The toolbar's settings button, then the settings screen's sign-out.
+     */
+    private fun openSettings(main: BottomNavigationActivity): SettingsActivity {
+        main.findViewById<ImageButton>(R.id.settingButton_toolbar).performClick()
+        return launchNext(SettingsActivity::class.java)
+    }
+
+    private fun signOut(settings: SettingsActivity) {
+        (settings.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment)
+            .onSignOutClicked(settings.findViewById(R.id.switcFingerprint))
+        assertEquals(SplashScreenActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    private fun signOut(main: BottomNavigationActivity) = signOut(openSettings(main))
+
+    private fun withFingerprintHardware() = shadowOf(app.getSystemService(FingerprintManager::class.java)).also {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        it.setIsHardwareDetected(true)
+        it.setDefaultFingerprints(1)
+    }
+
+    private fun user(): JsonObject = standIn.server.state.find("users", "u1")!!
+
+    private fun shownDialog() = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
+
+    @Test
+    fun job52ProfileTabShowsTheServersProfile() {
+        standIn.server.state.save("users", JsonObject(user() + ("title" to JsonPrimitive("Night shift lead"))))
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
+        standIn.await { main.findViewById<TextView>(R.id.textViewTitle)?.text?.toString()?.takeIf { it == "Night shift lead" } }
+        assertEquals("Dana Reyes", main.findViewById<TextView>(R.id.textViewName).text.toString())
+        assertEquals(EMAIL, main.findViewById<TextView>(R.id.textViewEmail).text.toString())
+    }
+
+    @Test
+    fun job53EditedNameAndPhotoAreOnTheServerAndShown() {
+        val main = signIn()
+        main.goToEditProfileFragment()
+        val edit = launchNext(EditProfileActivity::class.java)
+        val name = edit.findViewById<EditText>(R.id.editTextName)
+        standIn.await { name.text.toString().takeIf { it == "Dana Reyes" } }
+        name.setText("Dana R. Reyes")
+
+        // A gallery pick (request 1), then the crop dialog's button, as the user does.
+        val picked = File(app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val fragment = edit.supportFragmentManager.findFragmentById(R.id.container)!!
+        fragment.onActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        shownDialog().findViewById<Button>(R.id.cropImageButton)!!.performClick()
+
+        edit.findViewById<Button>(R.id.buttonSave).performClick()
+        standIn.await { edit.isFinishing.takeIf { it } }
+        assertEquals("Dana R. Reyes", user().string("name"))
+        assertTrue(standIn.server.state.find("photos", "u1")!!.string("content")!!.isNotEmpty())
+
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
+        standIn.await { main.findViewById<TextView>(R.id.textViewName)?.text?.toString()?.takeIf { it == "Dana R. Reyes" } }
+    }
+
+    @Test
+    fun job54NewPasswordServesTheNextLogin() {
+        val main = signIn()
+        main.goToChangePassword()
+        val change = launchNext(ChangePasswordActivity::class.java)
+        change.findViewById<EditText>(R.id.editTextPassword).setText("Fresh-Start-2025")
+        change.findViewById<EditText>(R.id.editTextConfirmPassword).setText("Fresh-Start-2025")
+        change.findViewById<Button>(R.id.buttonSave).performClick()
+        val done = shownDialog()
+        assertEquals(app.getString(R.string.password_update_success), done.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Fresh-Start-2025", user().string("password"))
+
+        // Signed out, the next login refuses the old password and takes the new one.
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        signOut(main)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val login = launchNext(LoginActivity::class.java)
+        attempt(login, PASSWORD)
+        assertNothingStarted()
+        attempt(login, "Fresh-Start-2025")
+        assertEquals(BottomNavigationActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun aNewPasswordTheAppsRulesRefuseIsCaughtBeforeTheServer() {
+        val main = signIn()
+        main.goToChangePassword()
+        val change = launchNext(ChangePasswordActivity::class.java)
+        change.findViewById<EditText>(R.id.editTextPassword).setText("short")
+        change.findViewById<EditText>(R.id.editTextConfirmPassword).setText("short")
+        change.findViewById<Button>(R.id.buttonSave).performClick()
+        assertEquals(app.getString(R.string.password_too_short_message),
+            shownDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(PASSWORD, user().string("password"))
+    }
+
+    @Test
+    fun job55FingerprintToggleChangesWhatTheNextStartOffers() {
+        val main = signIn()
+        val fingerprints = withFingerprintHardware()
+
+        val settings = openSettings(main)
+        settings.findViewById<Switch>(R.id.switcFingerprint).performClick()
+        shownDialog()
+        fingerprints.authenticationSucceeds()
+        standIn.await { settings.findViewById<Switch>(R.id.switcFingerprint).isChecked.takeIf { it } }
+
+        // Signed out, the next start offers the fingerprint login.
+        signOut(settings)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val login = launchNext(LoginActivity::class.java)
+        assertTrue(login.supportFragmentManager.findFragmentById(R.id.container) is FingerprintLoginFragment)
+    }
+
+    @Test
+    fun turningFingerprintOffMakesTheNextStartAskForThePassword() {
+        val main = signIn()
+        withFingerprintHardware()
+        app.galretro.community.util.SharedPreferencesHelper.setUseFingerprintLogin(app, true)
+
+        val settings = openSettings(main)
+        val switch = settings.findViewById<Switch>(R.id.switcFingerprint)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+
+        signOut(settings)
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val login = launchNext(LoginActivity::class.java)
+        assertTrue(login.supportFragmentManager.findFragmentById(R.id.container) is LoginFragment)
+    }
+
+    @Test
+    fun job56FeedbackSentIsOnTheServer() {
+        val main = signIn()
+        standIn.await { main.findViewById<LinearLayout>(R.id.sendFeedBackLayout)?.takeIf { it.hasOnClickListeners() } }
+            .performClick()
+        val feedback = launchNext(FeedbackActivity::class.java)
+        feedback.findViewById<EditText>(R.id.editTextComment).setText("The check-in reminders help a lot")
+        feedback.findViewById<Button>(R.id.postButton).performClick()
+        standIn.await { feedback.isFinishing.takeIf { it } }
+        val stored = standIn.server.state.collection("feedback").single()
+        assertEquals("u1" to "The check-in reminders help a lot", stored.string("user_id") to stored.string("comment"))
+    }
+}
