@@ -57,9 +57,11 @@ while read -r d; do
 done < <(find "$OUT/aar" -name AndroidManifest.xml -printf '%h\n' | sort)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
+# The AARs' assets (e.g. libphonenumber's metadata) go into the resource APK, as the Android merge does.
+ASSET_ARGS=(); while IFS= read -r a; do ASSET_ARGS+=(-A "$a"); done < <(find "$OUT/aar" -type d -name assets -prune | sort)
 rm -rf "$OUT/generated-sources/r"; mkdir -p "$OUT/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
   -I "$FRAMEWORK" \
   -J "$OUT/generated-sources/r" --extra-packages "$EXTRA" \
   -F "$OUT/app-resources.ap_"

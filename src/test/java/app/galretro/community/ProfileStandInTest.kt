@@ -21,10 +21,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * Until the profile screens come into the build (they wait on BaseFragment, Utils, Client and the
- * main shell of issues 4, 6 and 7): the own-profile jobs' calls (52-56), made through the app's
- * own Retrofit interfaces with the bodies ProfileRemoteDataSource and FeedbackRemoteDataSource
- * build, against the stand-in backend, signed in as a login leaves the user.
+ * The rules the own-profile jobs (52-56) rest on at the server, through the app's own Retrofit
+ * interfaces with the bodies ProfileRemoteDataSource and FeedbackRemoteDataSource build: only the
+ * signed-in user's record changes, a new password the app's rule refuses is refused and the old
+ * one stops working once changed, the photo part is kept, blank feedback is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileStandInTest {

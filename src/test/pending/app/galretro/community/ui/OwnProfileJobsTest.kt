@@ -40,7 +40,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import java.io.File
 
 /**
@@ -115,7 +117,7 @@ class OwnProfileJobsTest {
 
     private fun signOut(main: BottomNavigationActivity) = signOut(openSettings(main))
 
-    private fun withFingerprintHardware() = shadowOf(app.getSystemService(FingerprintManager::class.java)).also {
+    private fun withFingerprintHardware() = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).also {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
         it.setIsHardwareDetected(true)
         it.setDefaultFingerprints(1)
