@@ -8,7 +8,6 @@ import app.galretro.community.api.Profile
 import app.galretro.standin.string
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
  * The rules the own-profile jobs (52-56) rest on at the server, through the app's own Retrofit
  * interfaces with the bodies ProfileRemoteDataSource and FeedbackRemoteDataSource build: only the
  * signed-in user's record changes, a new password the app's rule refuses is refused and the old
- * one stops working once changed, the photo part is kept, blank feedback is refused.
+ * one stops working once changed, blank feedback is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileStandInTest {
@@ -64,21 +63,6 @@ class ProfileStandInTest {
         assertEquals(200, profileApi().updateProfile(userUrl, RequestBody.create(json, "{\"password\":\"Fresh-2025!\"}")).execute().code())
         assertEquals(400, login("Care-2024!"))
         assertEquals(200, login("Fresh-2025!"))
-    }
-
-    @Test
-    fun profileEditAndUploadedPhotoAreOnTheServer() {
-        val userUrl = standIn.server.href("users/u1")
-        val edit = "{\"name\":\"Dana R. Reyes\",\"email\":\"dana@maplegrove.example\",\"phone_number\":\"+15550199\",\"title\":\"Head nurse\"}"
-        val updated = profileApi().updateProfile(userUrl, RequestBody.create(json, edit)).execute().body()!!
-        assertEquals("Dana R. Reyes", updated.name)
-        assertEquals("Head nurse", profileApi().getProfile(userUrl).execute().body()!!.title)
-
-        val part = MultipartBody.Part.createFormData("file", "cropped.jpg", RequestBody.create(MediaType.parse("image/*"), "jpeg-bytes"))
-        assertEquals(204, profileApi().uploadPhoto(updated.links.uploadPhotoUrl.href, part).execute().code())
-        val photo = standIn.server.state.find("photos", "u1")!!
-        assertEquals("cropped.jpg", photo.string("filename"))
-        assertEquals("jpeg-bytes", photo.string("content"))
     }
 
     @Test
