@@ -16,7 +16,7 @@ class ProviderCreatorNameClickListener internal constructor(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         util.showProfileModalActions?.showProfileModal(
-            feedItem.creator,
+            feedItem.creator ?: return,
             true,
             feedItem.lovedOne?.addProviderChatUrl,
             item.creatorInfoHref,
