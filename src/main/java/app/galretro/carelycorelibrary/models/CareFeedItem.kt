@@ -30,4 +30,8 @@ class CareFeedItem (val href: String? = null,
                     var addUrl: String? = null,
                     var localPhotoUri: String? = null,
                     var creatorInfoHref: String? = null,
-                    var checkInItem: CheckInItem? = null)
+                    var checkInItem: CheckInItem? = null) {
+    // A post kept on the device: isLocalDraft while it waits to be sent, isError once sending failed.
+    var isError: Boolean = false
+    var isLocalDraft: Boolean = false
+}

@@ -133,7 +133,7 @@ class ShowProfileModalActions(val context : Context?, val activity : Activity?, 
         context?.let {
             val firebaseAnalytics = Analytics.getInstance(it)
             val bundle = Bundle()
-            val providerId: String = SharedPreferencesHelper.getSelectedProviderId(it)
+            val providerId: String? = SharedPreferencesHelper.getSelectedProviderId(it)
             bundle.apply {
                 putString("provider_id", providerId)
                 putString("lovedone_id", lovedOneId) // Id of the current loved one
@@ -152,7 +152,7 @@ class ShowProfileModalActions(val context : Context?, val activity : Activity?, 
         context?.let {
             val firebaseAnalytics = Analytics.getInstance(it)
             val bundle = Bundle()
-            val providerId: String = SharedPreferencesHelper.getSelectedProviderId(it)
+            val providerId: String? = SharedPreferencesHelper.getSelectedProviderId(it)
             bundle.apply {
                 putString("provider_id", providerId)
                 putString("lovedone_id", lovedOneId) // Id of the current loved one

@@ -75,11 +75,11 @@ class CommunityFragment : BaseFragment() {
     private var provider: Provider? = null
     private var careFeed: CareFeed? = null
     private var selectedFilter: String? = null
-    private lateinit var coreItems: MutableList<CareFeedItem>
+    internal lateinit var coreItems: MutableList<CareFeedItem>
     private var filters = Filters()
 
-    private var viewAdapter: CommunityListAdapter? = null
-    private var repository: CareFeedRepository? = null
+    internal var viewAdapter: CommunityListAdapter? = null
+    internal var repository: CareFeedRepository? = null
     private var careFeedHasMoreItems = false
 
     private lateinit var viewManager: RecyclerView.LayoutManager
@@ -560,7 +560,7 @@ class CommunityFragment : BaseFragment() {
         requestCommunityCareFeed()
     }
 
-    internal fun createReaction(reaction: String, reactionURL: String, careFeedItemIndex: Int, type: String, subtype: String) {
+    internal fun createReaction(reaction: String, reactionURL: String, careFeedItemIndex: Int, type: String?, subtype: String?) {
         context?.let {
             Analytics.getInstance(it).apply {
                 logEvent("click_add_reaction", Bundle().apply {
