@@ -70,7 +70,7 @@ class CheckItemComponent @JvmOverloads constructor(context: Context, attrs: Attr
             val lblFeeling = resources.getString(R.string.feeling)
             val moodValue = checkInItem.moodValue as String
             // The leading space separates this text from whatever precedes it in the layout.
-            moodText.text = " ${lblFeeling} ${moodValue.toLowerCase()}"
+            moodText.text = " ${lblFeeling} ${moodValue.lowercase()}"
 
             //Get the current screen resolution
             val util = Util()

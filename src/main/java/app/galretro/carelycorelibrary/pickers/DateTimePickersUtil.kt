@@ -85,8 +85,8 @@ class DateTimePickersUtil(private val setDateModel : (String)->Unit,
         selectedDate = calendar.time
         val millis = calendar.timeInMillis
         dateFormat?.let {
-            date = it.format(millis)
-            setDateModel(date)
+            this.date = it.format(millis)
+            setDateModel(this.date)
         }
 
     }

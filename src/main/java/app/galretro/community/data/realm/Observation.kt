@@ -36,7 +36,7 @@ open class Observation (
      * Builds eight new unfilled entries, one per tracked kind, keyed by a fixed type string.
      * value, note and weightValue stay null.
      */
-    fun getAllEmptyObservations(): MutableList<Observation> {
+    val allEmptyObservations: MutableList<Observation> get() {
         val observations = mutableListOf<Observation>()
 
         observations.add(Observation(ObservationsUIDescription.BOWEL_MOVEMENTS.description

@@ -43,7 +43,7 @@ open class Vital(
      * Builds fresh, unfilled entries for the seven vital types, each with an empty amount. Pain is
      * the only one with no measurement unit.
      */
-    fun getAllEmptyVitals(): MutableList<Vital> {
+    val allEmptyVitals: MutableList<Vital> get() {
         val vitalList = mutableListOf<Vital>()
         vitalList.add(
             Vital(

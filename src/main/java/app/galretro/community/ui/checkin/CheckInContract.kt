@@ -20,21 +20,21 @@ interface CheckInContract {
      * Each goTo method takes a list typed differently from its destination, e.g. goToMoods takes
      * activities.
      */
-    fun goToMoods(activities: List<Activity>)
-    fun goToActivities(observations: List<Observation>)
-    fun goToObservations(vitals: List<Vital>)
+    fun goToMoods(activities: MutableList<Activity>)
+    fun goToActivities(observations: MutableList<Observation>)
+    fun goToObservations(vitals: MutableList<Vital>)
     fun goToVitalsFragment(date: String, time: String)
-    fun goToComment(concerns: List<Concern>)
-    fun goToConcerns(moods: List<Mood>)
+    fun goToComment(concerns: MutableList<Concern>)
+    fun goToConcerns(moods: MutableList<Mood>)
     fun updateCheckInItem(comment: String)
-    fun setMoods(moods: List<Mood>)
-    fun setActivities(activities: List<Activity>)
-    fun setObservations(observations: List<Observation>)
-    fun setVitals(vitals: List<Vital>)
-    fun setConcerns(concerns: List<Concern>)
+    fun setMoods(moods: MutableList<Mood>)
+    fun setActivities(activities: MutableList<Activity>)
+    fun setObservations(observations: MutableList<Observation>)
+    fun setVitals(vitals: MutableList<Vital>)
+    fun setConcerns(concerns: MutableList<Concern>)
     fun goToShareCaregivers(comment: String)
-    fun setProviderUsersSelected(providerUsersSelected: List<ShareUser>)
-    fun setCaregiversSelected(caregivers: List<ShareUser>)
+    fun setProviderUsersSelected(providerUsersSelected: MutableList<ShareUser>)
+    fun setCaregiversSelected(caregivers: MutableList<ShareUser>)
     fun getProviderUsersSelected(): List<ShareUser>
     fun getCaregiversSelected(): List<ShareUser>
     fun showCloseDialog()

@@ -86,7 +86,7 @@ class ShareSettingsFragment: BaseFragment() {
         this.parent = parent as ShareSettingsContract
     }
 
-    fun getSelectedShareUser(): List<ShareUser>? {
+    fun getSelectedShareUser(): MutableList<ShareUser> {
         // Before the inner fragment exists, as when no share was passed, the result is an empty
         // list.
         return if (::shareSettingsFragment.isInitialized)

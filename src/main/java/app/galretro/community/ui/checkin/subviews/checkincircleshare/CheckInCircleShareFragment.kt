@@ -62,7 +62,7 @@ class CheckInCircleShareFragment : BaseFragment() {
 
             if(!isConnected)
             {
-                snackBar = Snackbar.make(shareSettingsFragment.nextButton, resources.getString(R.string.offline_message), Snackbar.LENGTH_LONG)
+                snackBar = Snackbar.make(shareSettingsFragment.getNextButton(), resources.getString(R.string.offline_message), Snackbar.LENGTH_LONG)
                 // Replaces the LENGTH_LONG passed to make, so the offline message stays until a
                 // reconnect dismisses it.
                 snackBar?.duration = Snackbar.LENGTH_INDEFINITE
@@ -85,7 +85,7 @@ class CheckInCircleShareFragment : BaseFragment() {
         if (this::shareSettingsFragment.isInitialized) {
             // Saves the current selection on the parent so setShareUsers can restore it when this
             // screen is shown again.
-            parent.caregiversSelected = shareSettingsFragment.getSelectedShareUser()
+            parent.setCaregiversSelected(shareSettingsFragment.getSelectedShareUser())
         }
         activity?.onBackPressed()
     }
@@ -99,10 +99,10 @@ class CheckInCircleShareFragment : BaseFragment() {
     fun setShareUsers() {
         val caregivers = ArrayList<ShareUser>()
         // A null caregiver list leaves the share list empty.
-        val homeFeeds = lovedOne?.getCaregivers()
+        val homeFeeds = lovedOne?.caregivers
         homeFeeds?.let {
             for (homeFeed in homeFeeds) {
-                val shareUser = ShareUser(homeFeed.getHref(), homeFeed.getName(), homeFeed.getPhotoUrl())
+                val shareUser = ShareUser(homeFeed.href, homeFeed.name, homeFeed.photoUrl)
                 caregivers.add(shareUser)
             }
         }
@@ -114,7 +114,7 @@ class CheckInCircleShareFragment : BaseFragment() {
             resources.getString(R.string.everyone),
             resources.getString(R.string.next_button),
             caregivers,
-            if (this::parent.isInitialized) parent.caregiversSelected else ArrayList(),
+            if (this::parent.isInitialized) parent.getCaregiversSelected() else ArrayList(),
             true,
             0
         )

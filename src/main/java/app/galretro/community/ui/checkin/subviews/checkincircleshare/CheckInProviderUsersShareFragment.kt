@@ -85,7 +85,7 @@ class CheckInProviderUsersShareFragment : BaseFragment() {
 
         if (!isConnected) {
             snackBar = Snackbar.make(
-                    shareSettingsFragment.nextButton,
+                    shareSettingsFragment.getNextButton(),
                     resources.getString(R.string.offline_message),
                     Snackbar.LENGTH_LONG
             )

@@ -164,7 +164,7 @@ class CheckInConcernsFragment : BaseFragment() {
         if (this::parent.isInitialized) {
             // The parent gets the current selection before going back, so the previous step keeps
             // it.
-            parent.concerns = selectedConcerns
+            parent.setConcerns(selectedConcerns)
         }
         activity?.onBackPressed()
     }

@@ -68,13 +68,13 @@ class CheckInDateFragment : BaseFragment()  {
         // model in the same case.
         if (date.isNotEmpty() && time.isNotEmpty()) {
             // initialize date and time with passed values
-            viewModel.initData(date, time.toLowerCase())
+            viewModel.initData(date, time.lowercase())
         } else {
             if (dateTimePickersUtil != null) {
                 viewModel.initData(
-                    dateTimePickersUtil?.getDate() ?: "",
-                    (dateTimePickersUtil?.getTime() ?: "")
-                        .toLowerCase()
+                    dateTimePickersUtil?.date ?: "",
+                    (dateTimePickersUtil?.time ?: "")
+                        .lowercase()
                 )
             }
         }
@@ -91,7 +91,7 @@ class CheckInDateFragment : BaseFragment()  {
                 false,
                 stage,
                 isEditPost,
-                action = ::onCloseClicked)
+                onBackClicked = ::onCloseClicked)
         }
 
         binding.viewModel = viewModel

@@ -22,7 +22,7 @@ import app.galretro.carelycorelibrary.utils.Util
 import app.galretro.community.R
 import app.galretro.community.data.realm.Observation
 import app.galretro.community.databinding.CheckInObservationsDetailsFragmentBinding
-import app.galretro.community.util.Utils
+import app.galretro.community.util.Utils.Companion.customAfterTextChanged
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -200,7 +200,7 @@ class CheckInObservationsDetailsFragment : BottomSheetDialogFragment(), CheckInO
     override fun setEnableAddButton(enable: Boolean) {
         parent?.let { parent ->
             addButton?.let {
-                parent.setEnableAddButton(enable, button = it)
+                parent.setEnableAddButton(enable, addButton = it)
             }
         }
     }
@@ -221,12 +221,12 @@ class CheckInObservationsDetailsFragment : BottomSheetDialogFragment(), CheckInO
 
     private fun listeners() {
         requireView().findViewById<EditText>(R.id.note).apply {
-            Utils.customAfterTextChanged(this) {
+            customAfterTextChanged {
                 noteValue = it.toString()
 
                 // For weight observations, Add is enabled by having a parsed weight, otherwise by
                 // a yes/no answer. Typing a note alone never enables Add.
-                if (checkInObservationDetailsViewModel.isWeightObservation().value == true) {
+                if (checkInObservationDetailsViewModel.isWeightObservation.value == true) {
                     if (weight == null) {
                         setEnableAddButton(false)
                     } else {
@@ -243,7 +243,7 @@ class CheckInObservationsDetailsFragment : BottomSheetDialogFragment(), CheckInO
         }
 
         requireView().findViewById<EditText>(R.id.weightValue).apply {
-            Utils.customAfterTextChanged(this) {
+            customAfterTextChanged {
                 it.toString().let { weightToCheck ->
                     if (weightToCheck.isNotEmpty()) {
                         weight = weightToCheck.toFloat()

@@ -90,7 +90,7 @@ class CheckInVitalsAdapter(private val itemList: MutableList<Vital>?,
                     // Pain amount must parse as an Int to pick the icon and description; otherwise
                     // both views are left untouched.
                     vital.amount?.toIntOrNull()?.let {
-                        val painData = Pain(it).painByProgress
+                        val painData = Pain(it).getPainByProgress()
                         painData.icon?.let { icon -> holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageResource(icon) }
                         holder.itemView.findViewById<TextView>(R.id.measurement).text = painData.description?.let { description -> resources.getString(description) }
                     }

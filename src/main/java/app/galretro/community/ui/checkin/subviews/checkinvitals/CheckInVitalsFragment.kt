@@ -208,7 +208,7 @@ class CheckInVitalsFragment : BaseFragment(), CheckInEditionsContract {
      * Does nothing unless the detail dialog has been created.
      */
     fun setEnableAddButton(enable: Boolean) {
-        val addButton = checkInVitalsDetailsFragment?.addButton
+        val addButton = checkInVitalsDetailsFragment?.getAddButton()
         if (addButton != null) {
             addButton.isEnabled = enable
             if (enable) {

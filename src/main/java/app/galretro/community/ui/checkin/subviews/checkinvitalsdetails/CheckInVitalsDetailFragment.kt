@@ -23,7 +23,7 @@ import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFra
 import app.galretro.community.ui.checkin.subviews.checkinvitalsdetails.bloodglucose.BloodGlucoseFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitalsdetails.bloodpressure.BloodPressureFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitalsdetails.pain.PainFragment
-import app.galretro.community.util.Utils
+import app.galretro.community.util.Utils.Companion.customAfterTextChanged
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -267,7 +267,7 @@ class CheckInVitalsDetailFragment: BottomSheetDialogFragment() {
         val editText = requireView().findViewById<EditText>(R.id.note)
         // A note alone never enables Add. Enabling depends only on whether the parent holds a
         // non-empty measure.
-        Utils.customAfterTextChanged(editText) { string ->
+        editText.customAfterTextChanged { string ->
             noteValue = string.toString()
             parent?.let {
                 it.setCurrentNoteEdition(noteValue)

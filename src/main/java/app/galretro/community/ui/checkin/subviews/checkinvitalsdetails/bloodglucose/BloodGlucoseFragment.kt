@@ -21,7 +21,7 @@ import app.galretro.community.ui.BaseFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitalsdetails.CheckInVitalDetailContract
 import app.galretro.community.ui.checkin.subviews.checkinvitalsdetails.CheckInVitalDetailViewModel
-import app.galretro.community.util.Utils
+import app.galretro.community.util.Utils.Companion.customAfterTextChanged
 
 /**
  * Detail screen for a blood glucose reading. Measurement and meal-time edits go to the parent
@@ -147,7 +147,7 @@ class BloodGlucoseFragment : BaseFragment(), CheckInVitalDetailContract {
     }
 
     private fun checkEditTexChanges() {
-        Utils.customAfterTextChanged(requireView().findViewById<EditText>(R.id.measurement)) {
+        requireView().findViewById<EditText>(R.id.measurement).customAfterTextChanged {
             measurementValue = it.toString()
             if(this::parent.isInitialized) {
                 parent.setCurrentMeasureEdition(measurementValue)
