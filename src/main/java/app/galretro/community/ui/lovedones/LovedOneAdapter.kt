@@ -40,8 +40,8 @@ class LovedOneAdapter(
         val initials = "" + lovedOne.firstName[0] + lovedOne.lastName[0]
         Utils().setProfilePhoto(lovedOne.photoUrl, "480", holder.photo,
                 holder.itemView.resources, initials, activity,
-                imageRadius = 16f,
-                font = ResourcesCompat.getFont(activity, R.font.avenir_heavy_family)!!)
+                fontSizeSP = 16f,
+                typeface = ResourcesCompat.getFont(activity, R.font.avenir_heavy_family)!!)
 
         holder.name.text = String.format("%s %s", lovedOne.firstName, lovedOne.lastName)
         // Null counts are treated as zero, e.g. 2 users and 1 invite give 3 members.

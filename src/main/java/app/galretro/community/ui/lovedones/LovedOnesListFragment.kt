@@ -92,7 +92,7 @@ class LovedOnesListFragment : Fragment() {
         progressBar.visibility = View.VISIBLE
 
         viewModel.lovedOnes.observe(this, Observer { lovedOnes ->
-            viewAdapter.updateItems(lovedOnes)
+            viewAdapter.updateItems(lovedOnes as MutableList<LovedOne>?)
             // A null list means loading is still under way, so the progress bar and refresh
             // spinner stay on until a non-null list, even an empty one, arrives.
             lovedOnes?.let {

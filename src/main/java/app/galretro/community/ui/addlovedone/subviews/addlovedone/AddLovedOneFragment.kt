@@ -112,7 +112,7 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
         addLovedOneViewModel.setNameError(TextUtils.isEmpty(s.toString()))
         // Save is enabled only with both names filled and no phone error. A phoneError that was
         // never set counts as no error.
-        if(s.isNotEmpty() && !addLovedOneViewModel.lastName.value.isNullOrEmpty() && addLovedOneViewModel.phoneError.value != true){
+        if(s.isNotEmpty() && !addLovedOneViewModel.lastName.value.isNullOrEmpty() && addLovedOneViewModel.getPhoneError().value != true){
             addLovedOneViewModel.setIsSaveEnable(true)
         }else{
             addLovedOneViewModel.setIsSaveEnable(false)
@@ -122,7 +122,7 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
     fun onLastNameChanged(s: CharSequence, start: Int, before: Int, count: Int){
         addLovedOneViewModel.setLastName(s.toString())
         addLovedOneViewModel.setLastNameError(TextUtils.isEmpty(s.toString()))
-        if(s.isNotEmpty() && !addLovedOneViewModel.name.value.isNullOrEmpty() && addLovedOneViewModel.phoneError.value != true){
+        if(s.isNotEmpty() && !addLovedOneViewModel.name.value.isNullOrEmpty() && addLovedOneViewModel.getPhoneError().value != true){
             addLovedOneViewModel.setIsSaveEnable(true)
         }else{
             addLovedOneViewModel.setIsSaveEnable(false)
@@ -159,9 +159,9 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
         val addLovedOneURL = parent.getLovedOneUrl()
         val name = addLovedOneViewModel.name.value
         val lastName = addLovedOneViewModel.lastName.value
-        val gender = addLovedOneViewModel.gender.value
+        val gender = addLovedOneViewModel.getGender().value
         val phone = addLovedOneViewModel.phone.value
-        val dateString = addLovedOneViewModel.birthday.value
+        val dateString = addLovedOneViewModel.getBirthday().value
         val patternFormatter = "yyyy-MM-dd"
         val formatter = SimpleDateFormat(patternFormatter)
         // Read back with the same pattern setDate writes; no chosen date gives a null birthday.
@@ -169,10 +169,10 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
         if(!name.isNullOrEmpty() && !lastName.isNullOrEmpty()) {
             val createLovedOne = LovedOne(
                 birthday = birthday,
-                firstName = name,
+                first_name = name,
                 gender = gender,
-                lastName = lastName,
-                phoneCell = phone,
+                last_name = lastName,
+                phone_number = phone,
                 links = LovedOne.Links(Link(""))
             )
             var careFeedItem : String? = null
@@ -259,12 +259,12 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
         genders = mutableListOf()
         // Rebuilt from the ViewModel's genderKey, so a choice made before the view was recreated
         // stays marked.
-        genders.add(Gender(MALE_VALUE,MALE_KEY,MALE_KEY == addLovedOneViewModel.genderKey.value ))
-        genders.add(Gender(FEMALE_VALUE,FEMALE_KEY,FEMALE_KEY == addLovedOneViewModel.genderKey.value ))
+        genders.add(Gender(MALE_VALUE,MALE_KEY,MALE_KEY == addLovedOneViewModel.getGenderKey().value ))
+        genders.add(Gender(FEMALE_VALUE,FEMALE_KEY,FEMALE_KEY == addLovedOneViewModel.getGenderKey().value ))
     }
 
     private fun observeViewModel(){
-        addLovedOneViewModel.gender.observe(this,object : Observer<String> {
+        addLovedOneViewModel.getGender().observe(this,object : Observer<String> {
             override fun onChanged(gender: String) {
                 if(gender.isEmpty()) requireView().findViewById<TextView>(R.id.textViewNoGender)?.visibility = View.VISIBLE
                 else requireView().findViewById<TextView>(R.id.textViewNoGender)?.visibility = View.INVISIBLE
@@ -282,7 +282,7 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
                 }
                 // Same rule as the name handlers: both names non-empty and phoneError not true; a
                 // null phoneError counts as no error.
-                if(!addLovedOneViewModel.name.value.isNullOrEmpty() && !addLovedOneViewModel.lastName.value.isNullOrEmpty() && addLovedOneViewModel.phoneError.value != true){
+                if(!addLovedOneViewModel.name.value.isNullOrEmpty() && !addLovedOneViewModel.lastName.value.isNullOrEmpty() && addLovedOneViewModel.getPhoneError().value != true){
                     addLovedOneViewModel.setIsSaveEnable(true)
                 }else{
                     addLovedOneViewModel.setIsSaveEnable(false)

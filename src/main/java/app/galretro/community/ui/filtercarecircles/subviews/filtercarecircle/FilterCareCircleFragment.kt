@@ -92,9 +92,9 @@ class FilterCareCircleFragment : BaseFragment() {
 
         // lastSelectedSort holds the ASC row position, so reset highlights ascending to match
         // selectedSort.
-        viewAdapter?.setLastSelectedSort(lastSelectedSort)
-        viewAdapter?.setLastSelectedMember(-1)
-        viewAdapter?.setLastSelectedStatus(-1)
+        viewAdapter?.lastSelectedSort = lastSelectedSort
+        viewAdapter?.lastSelectedMember = -1
+        viewAdapter?.lastSelectedStatus = -1
         viewAdapter?.notifyDataSetChanged()
 
         // Reset reports the cleared filters to the parent at once but stays on this screen; only
@@ -141,7 +141,7 @@ class FilterCareCircleFragment : BaseFragment() {
         // position.
         lastSelectedSort = selectedFilter
         // Set before adding the sort rows so a matching key in addSort can override it.
-        viewAdapter?.setLastSelectedSort(selectedFilter)
+        viewAdapter?.lastSelectedSort = selectedFilter
         selectedFilter = addSort(CareCircleFilters(2, null, "ASC", resources.getString(R.string.sort_asc)), selectedFilter)
         selectedFilter = addSort(CareCircleFilters(2, null, "DESC", resources.getString(R.string.sort_desc)), selectedFilter)
         viewAdapter?.notifyDataSetChanged()
@@ -152,7 +152,7 @@ class FilterCareCircleFragment : BaseFragment() {
         // selectedFilter must equal filters.size, so the passed index is the row's position. The
         // null check keeps an unset filter from matching a row whose key is null.
         if (filter.key == selectedMemberFilter && selectedMemberFilter != null) {
-            viewAdapter?.setLastSelectedMember(selectedFilter)
+            viewAdapter?.lastSelectedMember = selectedFilter
         }
         filters.add(filter)
         return selectedFilter + 1
@@ -160,7 +160,7 @@ class FilterCareCircleFragment : BaseFragment() {
 
     private fun addFilterStatus(filter: CareCircleFilters, selectedFilter: Int): Int {
         if (filter.key == selectedStatusFilter && selectedStatusFilter != null) {
-            viewAdapter?.setLastSelectedStatus(selectedFilter)
+            viewAdapter?.lastSelectedStatus = selectedFilter
         }
         filters.add(filter)
         return selectedFilter + 1
@@ -169,7 +169,7 @@ class FilterCareCircleFragment : BaseFragment() {
     private fun addSort(filter: CareCircleFilters, selectedFilter: Int): Int {
         // No null check needed; selectedSort is never null.
         if (filter.key == selectedSort) {
-            viewAdapter?.setLastSelectedSort(selectedFilter)
+            viewAdapter?.lastSelectedSort = selectedFilter
         }
         filters.add(filter)
         return selectedFilter + 1

@@ -97,7 +97,7 @@ class LovedOneConditionsFragment : Fragment() {
                         // Only entries at least as long as the raw typed text are kept, then
                         // matched case-insensitively on trimmed text; "dia" matches "Diabetes".
                         if (searchTextLength <= conditions[i].length) {
-                            if (conditions[i].toLowerCase().trim().contains(requireView().findViewById<EditText>(R.id.searchEditText).text.toString().toLowerCase().trim())) {
+                            if (conditions[i].lowercase().trim().contains(requireView().findViewById<EditText>(R.id.searchEditText).text.toString().lowercase().trim())) {
                                 array.add(conditions[i])
                             }
                         }
