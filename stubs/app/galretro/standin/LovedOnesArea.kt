@@ -7,7 +7,6 @@ package app.galretro.standin
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.addJsonObject
@@ -212,9 +211,9 @@ object LovedOnesArea : StandInArea {
             put("id", id)
             put("first_name", lovedOne.string("first_name"))
             put("last_name", lovedOne.string("last_name"))
-            put("gender", lovedOne.string("gender")?.let { JsonPrimitive(it) } ?: JsonNull)
-            put("birthday", lovedOne.string("birthday")?.let { JsonPrimitive(it) } ?: JsonNull)
-            put("phone_number", lovedOne.string("phone_number")?.let { JsonPrimitive(it) } ?: JsonNull)
+            lovedOne.string("gender")?.let { put("gender", it) }
+            lovedOne.string("birthday")?.let { put("birthday", it) }
+            lovedOne.string("phone_number")?.let { put("phone_number", it) }
             put("last_touch", lovedOne.string("last_touch") ?: NO_ENGAGEMENT)
             put("user_count", (lovedOne["caregivers"] as? JsonArray).orEmpty().size)
             put("invite_count", (lovedOne["invitees"] as? JsonArray).orEmpty().size)
