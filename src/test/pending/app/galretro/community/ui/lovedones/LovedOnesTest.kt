@@ -1,0 +1,192 @@
+package app.galretro.community.ui.lovedones
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.galretro.community.ProviderListActivity
+import app.galretro.community.R
+import app.galretro.community.StandInRule
+import app.galretro.community.repository.oauth.LoginCallback
+import app.galretro.community.repository.oauth.OauthRepository
+import app.galretro.community.ui.addlovedone.AddLovedOneActivity
+import app.galretro.community.ui.filtercarecircles.FilterCareCircleActivity
+import app.galretro.community.ui.lovedoneconditions.LovedOneConditionsActivity
+import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.util.SharedPreferencesHelper
+import app.galretro.standin.LovedOnesArea
+import app.galretro.standin.string
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Jobs 27-30: the loved-ones tab of the main screen as LoginActivity opens it after a sign-in
+ * through the app's own OauthRepository against the stand-in (seed: Alma Castillo, George Tan,
+ * Ruth Miller, Walter Brooks at Maple Grove Care), its search, the care-circle filter, and adding
+ * a loved one with conditions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LovedOnesTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
+
+    /**
+     * Signs in as LoginFragment does, opens the main screen as LoginActivity does, picks Maple
+     * Grove Care in the location list it asks for, and opens the loved-ones tab.
+     */
+    private fun lovedOnesTab(): ActivityController<BottomNavigationActivity> {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        var signedIn = false
+        OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
+            override fun onLoginSuccessful() { signedIn = true }
+            override fun onLoginUnsuccessful() {}
+            override fun onDataNotAvailable() {}
+        })
+        standIn.await { signedIn.takeIf { it } }
+        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        val listRequest = nextActivity()
+        assertEquals(ProviderListActivity::class.java.name, listRequest.component?.className)
+        main.pause().stop()
+        val list = Robolectric.buildActivity(ProviderListActivity::class.java, listRequest).setup().get()
+        val locations = list.findViewById<RecyclerView>(R.id.recycler_view)
+        standIn.await { rowWith(locations, R.id.name, "Maple Grove Care") }.performClick()
+        shadowOf(main.get()).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        main.restart().start().resume()
+        main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
+        return main
+    }
+
+    private fun rowWith(rows: RecyclerView, textId: Int, text: String): View? {
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
+    }
+
+    private fun shownNames(main: BottomNavigationActivity): List<String> {
+        val rows = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
+    }
+
+    private fun awaitNames(main: BottomNavigationActivity, expected: List<String>) =
+        assertEquals(expected, standIn.await { shownNames(main).takeIf { it == expected } })
+
+    @Test
+    fun job27TheTabListsTheProvidersLovedOnesAndTheSearchNarrowsThem() {
+        val main = lovedOnesTab().get()
+        awaitNames(main, listOf("Alma Castillo", "George Tan", "Ruth Miller", "Walter Brooks"))
+
+        val search = shadowOf(main).optionsMenu.findItem(R.id.menu_search).actionView as SearchView
+        search.setQuery("mil", false)
+        awaitNames(main, listOf("Ruth Miller"))
+    }
+
+    @Test
+    fun job28TheCareCircleFilterNarrowsTheListAndTheSortOrderChangesIt() {
+        val main = lovedOnesTab()
+        awaitNames(main.get(), listOf("Alma Castillo", "George Tan", "Ruth Miller", "Walter Brooks"))
+
+        main.get().findViewById<View>(R.id.filterCareCirclesButton_toolbar).performClick()
+        val filterRequest = nextActivity()
+        assertEquals(FilterCareCircleActivity::class.java.name, filterRequest.component?.className)
+        val filter = Robolectric.buildActivity(FilterCareCircleActivity::class.java, filterRequest).setup().get()
+        val options = filter.findViewById<RecyclerView>(R.id.recyclerView)
+        standIn.await { rowWith(options, R.id.radioButton, app.getString(R.string.care_circle_filter_with_members)) }
+            .findViewById<RadioButton>(R.id.radioButton).performClick()
+        rowWith(options, R.id.radioButton, app.getString(R.string.sort_desc))!!.findViewById<RadioButton>(R.id.radioButton).performClick()
+        ArrayList<View>().also { filter.window.decorView.findViewsWithText(it, app.getString(R.string.filter_care_circle_fragment_apply), View.FIND_VIEWS_WITH_TEXT) }
+            .first().performClick()
+        assertTrue(filter.isFinishing)
+
+        shadowOf(main.get()).receiveResult(filterRequest, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        awaitNames(main.get(), listOf("Ruth Miller", "Alma Castillo"))
+    }
+
+    /**
+     * Opens the add form from the tab's add button, as the user would.
+     */
+    private fun addForm(main: BottomNavigationActivity): Pair<Intent, ActivityController<AddLovedOneActivity>> {
+        awaitNames(main, listOf("Alma Castillo", "George Tan", "Ruth Miller", "Walter Brooks"))
+        main.findViewById<View>(R.id.floatingActionButton).performClick()
+        val addRequest = nextActivity()
+        assertEquals(AddLovedOneActivity::class.java.name, addRequest.component?.className)
+        return addRequest to Robolectric.buildActivity(AddLovedOneActivity::class.java, addRequest).setup()
+    }
+
+    /**
+     * On the conditions screen opened from the form: types into the search, adds the first match
+     * and taps done; the form gets the result.
+     */
+    private fun pickCondition(form: ActivityController<AddLovedOneActivity>, search: String) {
+        form.get().findViewById<View>(R.id.conditionsContainer).performClick()
+        val conditionsRequest = nextActivity()
+        assertEquals(LovedOneConditionsActivity::class.java.name, conditionsRequest.component?.className)
+        val conditions = Robolectric.buildActivity(LovedOneConditionsActivity::class.java, conditionsRequest).setup().get()
+        val options = conditions.findViewById<ListView>(R.id.listviewOptions)
+        standIn.await { options.adapter?.takeIf { it.count > 0 } }
+        conditions.findViewById<EditText>(R.id.searchEditText).setText(search)
+        assertEquals(1, options.adapter.count)
+        options.adapter.getView(0, null, options).findViewById<Button>(R.id.addButton).performClick()
+        conditions.findViewById<Button>(R.id.doneButton).performClick()
+        shadowOf(form.get()).receiveResult(conditionsRequest, 0, null)
+    }
+
+    @Test
+    fun job29AddingALovedOneThroughTheFormCreatesItAndTheListShowsIt() {
+        val main = lovedOnesTab()
+        val (addRequest, form) = addForm(main.get())
+        form.get().findViewById<EditText>(R.id.editTextName).setText("Ivy")
+        form.get().findViewById<EditText>(R.id.editTextLastName).setText("Park")
+        pickCondition(form, "diab")
+        form.get().findViewById<View>(R.id.buttonSave).performClick()
+        standIn.await { form.get().isFinishing.takeIf { it } }
+
+        val created = standIn.await {
+            standIn.server.state.collection("loved_ones").toList().firstOrNull { it.string("first_name") == "Ivy" }
+                ?.takeIf { LovedOnesArea.conditions(it).isNotEmpty() }
+        }
+        assertEquals("Park", created.string("last_name"))
+        assertEquals(listOf("Diabetes"), LovedOnesArea.conditions(created))
+        shadowOf(main.get()).receiveResult(addRequest, shadowOf(form.get()).resultCode, shadowOf(form.get()).resultIntent)
+        awaitNames(main.get(), listOf("Alma Castillo", "George Tan", "Ivy Park", "Ruth Miller", "Walter Brooks"))
+    }
+
+    @Test
+    fun job29TheFormKeepsSaveOffWhileARequiredNameIsEmpty() {
+        val (_, form) = addForm(lovedOnesTab().get())
+        form.get().findViewById<EditText>(R.id.editTextName).setText("Ivy")
+        val save = form.get().findViewById<View>(R.id.buttonSave)
+        assertFalse(save.isEnabled)
+        save.performClick()
+        assertFalse(form.get().isFinishing)
+        assertEquals(4, standIn.server.state.collection("loved_ones").size)
+    }
+
+    @Test
+    fun job30TheConditionsScreenSearchesTheTypesAndTheFormShowsThePicks() {
+        val (_, form) = addForm(lovedOnesTab().get())
+        pickCondition(form, "arth")
+        assertEquals(listOf("Arthritis"), SharedPreferencesHelper.getCurrentConditions(app)?.toList())
+        assertEquals("Arthritis", form.get().findViewById<TextView>(R.id.textViewConditions).text.toString())
+    }
+}
