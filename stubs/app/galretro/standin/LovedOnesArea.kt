@@ -223,12 +223,6 @@ object LovedOnesArea : StandInArea {
                 putJsonObject("self") { put("href", server.href(self)) }
                 putJsonObject("lo:add_conditions") { put("href", server.href("$self/conditions")) }
                 putJsonArray("lo:providers") { addJsonObject { put("href", server.href("providers/$providerId")) } }
-                putJsonArray("lo:photo") {
-                    addJsonObject {
-                        put("href", server.href("$self/photo?size={size}"))
-                        put("templated", true)
-                    }
-                }
             }
         }
     }
