@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.ProviderListActivity
 import app.galretro.community.R
 import app.galretro.community.StandInRule
+import app.galretro.community.repository.entrypoint.EntryPointRepository
+import app.galretro.community.repository.entrypoint.GetEntryPointLinksCallback
 import app.galretro.community.repository.oauth.LoginCallback
 import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.addlovedone.AddLovedOneActivity
@@ -51,11 +53,18 @@ class LovedOnesTest {
     private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
     /**
-     * Signs in as LoginFragment does, opens the main screen as LoginActivity does, picks Maple
+     * Fetches the entry point as the splash screen does, signs in as LoginFragment does, opens the main screen as LoginActivity does, picks Maple
      * Grove Care in the location list it asks for, and opens the loved-ones tab.
      */
     private fun lovedOnesTab(): ActivityController<BottomNavigationActivity> {
         standIn.server.state.setBillingStatus("p1", "Active")
+        // The entry point's links, as the splash screen fetches them; the login reads its link there.
+        var linked = false
+        EntryPointRepository.getInstance(app).getEntryPointLinks(object : GetEntryPointLinksCallback {
+            override fun onEntryPointLinksReturned(entrypointLinks: HashMap<String, String>) { linked = true }
+            override fun onDataNotAvailable() {}
+        })
+        standIn.await { linked.takeIf { it } }
         var signedIn = false
         OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
             override fun onLoginSuccessful() { signedIn = true }
