@@ -53,8 +53,9 @@ class LovedOnesTest {
     private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
     /**
-     * Fetches the entry point as the splash screen does, signs in as LoginFragment does, opens the main screen as LoginActivity does, picks Maple
-     * Grove Care in the location list it asks for, and opens the loved-ones tab.
+     * Fetches the entry point as the splash screen does, signs in as LoginFragment does, opens the
+     * main screen as LoginActivity does, picks Maple Grove Care in the location list it asks for,
+     * and opens the loved-ones tab.
      */
     private fun lovedOnesTab(): ActivityController<BottomNavigationActivity> {
         standIn.server.state.setBillingStatus("p1", "Active")
