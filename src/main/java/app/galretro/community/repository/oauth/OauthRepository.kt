@@ -212,7 +212,7 @@ class OauthRepository(context: Context) : OauthDataSource {
         val refreshToken = response.refresh_token
         // Missing links become "", so the stored values are never null.
         val revokeToken = response.links.revoke_token?.href ?: ""
-        val profile:String? = response.links.profile?.href ?: ""
+        val profile:String = response.links.profile?.href ?: ""
         val fbToken = response.firebase_token
 
         SharedPreferencesHelper.setAccessToken(context, accessToken)
