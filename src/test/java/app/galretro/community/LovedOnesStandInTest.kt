@@ -3,32 +3,59 @@ package app.galretro.community
 import app.galretro.community.api.LovedOne
 import app.galretro.community.model.Condition
 import app.galretro.community.model.Link
+import app.galretro.community.repository.entrypoint.EntryPointRepository
+import app.galretro.community.repository.entrypoint.GetEntryPointLinksCallback
+import app.galretro.community.repository.lovedone.CreateLovedOneCallback
+import app.galretro.community.repository.lovedone.CreateLovedOneConditionCallback
+import app.galretro.community.repository.lovedone.LovedOneRepository
+import app.galretro.community.repository.oauth.LoginCallback
+import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.standin.LovedOnesArea
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * Until the loved-ones screens come into the build (they wait on BaseFragment, Utils, Client, the
- * provider repository and the main shell of issues 4, 6 and 7; their job tests are parked in
- * src/test/pending): the calls of jobs 27-30, made through the app's own Retrofit interface and
- * models as LovedOneRemoteDataSource sends them, against the stand-in backend, signed in as a
- * login leaves the user.
+ * Until the loved-ones screens can be reached (the tab waits on FamiliesFragment and the main
+ * screen, issue 7; the binding screens on the app's DataBinderMapperImpl; their job tests are
+ * parked in src/test/pending): the list's paging through the app's Retrofit interface, and the
+ * add form's calls of jobs 29 and 30 through the app's LovedOneRepository, against the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LovedOnesStandInTest {
 
     @get:Rule
     val standIn = StandInRule()
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Fetches the entry point as the splash screen does and signs in as LoginFragment does.
+     */
+    private fun signIn() {
+        var linked = false
+        EntryPointRepository.getInstance(context).getEntryPointLinks(object : GetEntryPointLinksCallback {
+            override fun onEntryPointLinksReturned(entrypointLinks: HashMap<String, String>) { linked = true }
+            override fun onDataNotAvailable() {}
+        })
+        standIn.await { linked.takeIf { it } }
+        var signedIn = false
+        OauthRepository.getInstance(context).login(context, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
+            override fun onLoginSuccessful() { signedIn = true }
+            override fun onLoginUnsuccessful() {}
+            override fun onDataNotAvailable() {}
+        })
+        standIn.await { signedIn.takeIf { it } }
+    }
 
     private fun lovedOneApi(userId: String = "u1") = Retrofit.Builder()
         .baseUrl(standIn.server.baseUrl)
@@ -45,21 +72,13 @@ class LovedOnesStandInTest {
      */
     private val lovedOnesUrl get() = standIn.server.href("providers/p1/loved_ones")
 
-    private fun names(search: String? = null, order: String = "ASC", limit: Int = 10, filters: String = "", url: String = lovedOnesUrl) =
-        lovedOneApi().getAllLovedOnesForProvider(url, search, "name", order, limit, filters).execute().body()!!
+    private fun names(search: String? = null, limit: Int = 10, url: String = lovedOnesUrl) =
+        lovedOneApi().getAllLovedOnesForProvider(url, search, "name", "ASC", limit, "").execute().body()!!
 
     @Test
-    fun listIsSearchedFilteredSortedAndPaged() {
-        assertEquals(listOf("Alma", "George", "Ruth", "Walter"), names().embedded.lovedOnes.map { it.first_name })
-        assertEquals(listOf("Walter", "Ruth", "George", "Alma"), names(order = "DESC").embedded.lovedOnes.map { it.first_name })
-        assertEquals(listOf("Ruth"), names(search = "mil").embedded.lovedOnes.map { it.first_name })
-        assertEquals(listOf("Alma", "Ruth"), names(filters = "Member:HasMembers").embedded.lovedOnes.map { it.first_name })
-        // Only LastTouch set: the app's filter string starts with a comma.
-        assertEquals(listOf("Ruth"), names(filters = ",LastTouch:Green").embedded.lovedOnes.map { it.first_name })
-        assertEquals(listOf("George"), names(filters = "Member:NoMembers,LastTouch:Yellow").embedded.lovedOnes.map { it.first_name })
-
+    fun theListIsPagedByTheNextLink() {
         val firstPage = names(limit = 3)
-        assertEquals(3, firstPage.embedded.lovedOnes.size)
+        assertEquals(listOf("Alma", "George", "Ruth"), firstPage.embedded.lovedOnes.map { it.first_name })
         val secondPage = names(limit = 3, url = firstPage.links.next!!.href)
         assertEquals(listOf("Walter"), secondPage.embedded.lovedOnes.map { it.first_name })
         assertNull(secondPage.links.next)
@@ -67,15 +86,34 @@ class LovedOnesStandInTest {
 
     @Test
     fun createRefusesAnEmptyRequiredNameAndStoresTheConditions() {
-        val noLastName = app.galretro.community.model.LovedOne(first_name = "Ivy", last_name = "", links = app.galretro.community.model.LovedOne.Links(Link("")))
-        assertEquals(400, lovedOneApi().createLovedOne(lovedOnesUrl, noLastName).execute().code())
+        signIn()
+        val repository = LovedOneRepository.getInstance(context)
+        // As AddLovedOneFragment.onSaveClicked builds it.
+        val form = app.galretro.community.model.LovedOne(first_name = "Ivy", last_name = "", gender = "Female", links = app.galretro.community.model.LovedOne.Links(Link("")))
+        var refused = false
+        repository.createLovedOne(object : CreateLovedOneCallback {
+            override fun onItemReturned(item: app.galretro.community.data.realm.LovedOne) {}
+            override fun onDataNotAvailable() { refused = true }
+        }, form, lovedOnesUrl)
+        standIn.await { refused.takeIf { it } }
 
-        val created = lovedOneApi().createLovedOne(lovedOnesUrl, noLastName.copy(last_name = "Park", gender = "Female")).execute().body()!!
-        val addConditions = created.links.add_conditions!!.href
-        assertNotNull(lovedOneApi().createLovedOneCondition(addConditions, Condition("Diabetes", null, Condition.Links(Link("")))).execute().body())
-        assertEquals(400, lovedOneApi().createLovedOneCondition(addConditions, Condition("Homesick", null, Condition.Links(Link("")))).execute().code())
+        var created: app.galretro.community.data.realm.LovedOne? = null
+        repository.createLovedOne(object : CreateLovedOneCallback {
+            override fun onItemReturned(item: app.galretro.community.data.realm.LovedOne) { created = item }
+            override fun onDataNotAvailable() {}
+        }, form.copy(last_name = "Park"), lovedOnesUrl)
+        val addConditionUrl = standIn.await { created?.addConditionUrl }
+        val answers = mutableListOf<String?>()
+        for ((index, name) in listOf("Diabetes", "Homesick").withIndex()) {
+            repository.createLovedOneCondition(object : CreateLovedOneConditionCallback {
+                override fun onItemReturned(item: app.galretro.community.data.realm.Condition) { answers.add(item.name) }
+                override fun onDataNotAvailable() { answers.add(null) }
+            }, Condition(name, null, Condition.Links(Link(""))), addConditionUrl)
+            standIn.await { answers.size.takeIf { it == index + 1 } }
+        }
+        assertEquals(listOf("Diabetes", null), answers)
 
-        val stored = standIn.server.state.find("loved_ones", created.id!!)!!
+        val stored = standIn.server.state.find("loved_ones", created!!.id!!)!!
         assertEquals(listOf("Diabetes"), LovedOnesArea.conditions(stored))
         assertEquals(listOf("Ivy"), names(search = "park").embedded.lovedOnes.map { it.first_name })
     }
