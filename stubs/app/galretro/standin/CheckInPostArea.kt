@@ -23,7 +23,8 @@ object CheckInPostArea : StandInArea {
         val state = server.state
         server.route("POST", "loved_ones/{id}/checkins") { call ->
             val lovedOneId = call.params["id"]!!
-            state.find("loved_ones", lovedOneId) ?: return@route Reply.error(404, "not_found")
+            val lovedOne = state.find("loved_ones", lovedOneId) ?: return@route Reply.error(404, "not_found")
+            if (lovedOne.string("provider_id") !in ProviderArea.providerIdsOf(state, call.userId!!)) return@route Reply.error(403, "forbidden")
             val sent = call.json()
             val mood = sent.string("mood")?.takeIf { it.isNotEmpty() }?.let {
                 resolve(state, "checkin_moods", it) ?: return@route Reply.error(400, "unknown_mood")
