@@ -148,7 +148,7 @@ class CaregiverAdapter(private var context: Context?, private val activity: Acti
     private fun initLayoutCaregiver(holder: ViewHolderCaregiver, position: Int) {
 
         val item = items[position].caregiver
-        val initials = item!!.initials
+        val initials = item!!.getInitials()
         val imageUrl = item.photoUrl
         val utils = Utils()
 

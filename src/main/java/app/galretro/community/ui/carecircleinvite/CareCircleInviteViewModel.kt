@@ -86,7 +86,7 @@ class CareCircleInviteViewModel(application: Application) : AndroidViewModel(app
     fun saveContact(href: String, successCallback: () -> Unit) {
         _isLoading.value = true
         val contact = Contact(
-            email = _email.value!!, fullname = _name.value!!, loverOneType = "Email"
+            email = _email.value!!, name = _name.value!!, inviterType = "Email"
         )
 
         _repository.saveContact(contact, href, object : InviteContactCallback {

@@ -49,7 +49,7 @@ class CaregiverProfileActivity : AppCompatActivity(), ICaregiverProfile {
             caregiverUrl = intent.getStringExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::CAREGIVER")
             chatUrl = intent.getStringExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::CHAT_URL")
             lovedOneId = intent.getStringExtra("app.galretro.community.util::LOVED_ONE_ID")
-            viewModel.chatUrl = chatUrl
+            viewModel.setChatUrl(chatUrl)
             // Posting the URL fires the fragment's baseUrl observer, which calls load().
             viewModel.baseUrl.postValue(caregiverUrl)
             viewModel.lovedOneFirstName.postValue(intent.getStringExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE_FIST_NAME"))

@@ -132,7 +132,7 @@ class DetailsFragment : Fragment() {
     }
 
     private fun observeViewModel(viewModel: FamilyViewModel) {
-        viewModel.getLovedOne().observe(this, object : Observer<LovedOne> {
+        viewModel.lovedOne.observe(this, object : Observer<LovedOne> {
             override fun onChanged(lovedOne: LovedOne?) {
                 updateDetails(lovedOne!!)
             }

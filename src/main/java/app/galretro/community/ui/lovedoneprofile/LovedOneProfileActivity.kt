@@ -1,13 +1,16 @@
 package app.galretro.community.ui.lovedoneprofile
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.galretro.carelycorelibrary.interfaces.ILovedOneProfile
 import app.galretro.community.R
 import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.ui.integrations.IntegrationsActivity
 import app.galretro.community.ui.lovedoneprofile.subviews.lovedoneprofile.LovedOneProfileFragment
 
-class LovedOneProfileActivity : AppCompatActivity() {
+class LovedOneProfileActivity : AppCompatActivity(), ILovedOneProfile {
 
     private var lovedOne: LovedOne? = null
 
@@ -51,6 +54,15 @@ class LovedOneProfileActivity : AppCompatActivity() {
         if (currentFragment?.isAdded == true) {
             supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
         }
+    }
+
+    /**
+     * The profile's integrations button: the integrations screen reads the URL from this extra.
+     */
+    override fun openIntegrations(integrationManagement: String?) {
+        val intent = Intent(this, IntegrationsActivity::class.java)
+        intent.putExtra("app.galretro.carelycommunity.ui.integrations.integrations::LOVED_ONE_INTEGRATION_MANAGEMENT", integrationManagement)
+        startActivity(intent)
     }
 
     companion object {

@@ -95,7 +95,7 @@ class CaregiverProfileFragment : BaseFragment() {
      */
     private fun observeViewModel(viewModel: CaregiverProfileViewModel) {
     viewModel.baseLocalUrl.observe(this, Observer {
-      viewModel.localCaregiver
+      viewModel.getLocalCaregiver()
     })
 
     // Every baseUrl value, including the one restored after recreation, starts a load.

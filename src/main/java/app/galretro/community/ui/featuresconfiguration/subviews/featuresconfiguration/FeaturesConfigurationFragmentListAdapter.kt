@@ -25,7 +25,7 @@ class FeaturesConfigurationFragmentListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v: View?
+        val v: View
 
         v = LayoutInflater.from(parent.context).inflate(R.layout.feature_configuration_item, parent, false)
         return ViewHolderActivity(v)
