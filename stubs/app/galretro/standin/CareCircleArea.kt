@@ -2,8 +2,10 @@
 // (GET of its self link, with its care circle embedded: joined caregivers and invited contacts), the
 // invitations sent to its lo:send_care_invitations link (an email already in the circle is refused
 // with a message), a caregiver's profile with its authorities, and the loved one's integrations
-// (lo:integration_management) with their features, whose chosen option is stored. The circles,
-// authorities and integrations come from seed-carecircle.json.
+// (lo:integration_management) with their features, whose chosen option is stored. Who is in the
+// circle is the loved one's "caregivers" (user ids) and "invitees" (emails), as LovedOnesArea keeps
+// them; each member's details (relationship, authorities, the invitation's name and inviter), the
+// authorities and the integrations come from seed-carecircle.json.
 package app.galretro.standin
 
 import kotlinx.serialization.json.Json
@@ -49,10 +51,10 @@ object CareCircleArea : StandInArea {
             val invitees = (call.json()["invitees"] as? JsonArray)?.map { it.jsonObject }
             if (invitees.isNullOrEmpty()) return@route Reply.error(400, "invitees_required")
             val circle = circleOf(server, id)
-            val inCircle = caregivers(circle).mapNotNull { state.find("users", it.string("user_id")!!)?.string("email")?.lowercase() } +
-                invitations(circle).mapNotNull { it.string("email")?.lowercase() }
+            val inCircle = caregivers(server, lovedOne).mapNotNull { state.find("users", it.string("user_id")!!)?.string("email")?.lowercase() } +
+                invitations(server, lovedOne).mapNotNull { it.string("email")?.lowercase() }
             val inviter = state.find("users", call.userId!!)
-            var nextId = invitations(circle).maxOfOrNull { it["id"]!!.jsonPrimitive.int } ?: 0
+            var nextId = details(circle, "invitations").maxOfOrNull { it["id"]!!.jsonPrimitive.int } ?: 0
             val added = mutableListOf<JsonObject>()
             for (invitee in invitees) {
                 val email = invitee.string("invitee")?.trim()
@@ -72,7 +74,9 @@ object CareCircleArea : StandInArea {
                     put("inviter_name", inviter?.string("name") ?: "")
                 })
             }
-            state.save("care_circles", JsonObject(circle + ("invitations" to JsonArray(invitations(circle) + added))))
+            state.save("care_circles", JsonObject(circle + ("invitations" to JsonArray(details(circle, "invitations") + added))))
+            val invited = (lovedOne["invitees"] as? JsonArray).orEmpty() + added.map { it["email"]!! }
+            state.save("loved_ones", JsonObject(lovedOne + ("invitees" to JsonArray(invited))))
             Reply.noContent()
         }
 
@@ -80,7 +84,7 @@ object CareCircleArea : StandInArea {
         server.route("GET", "loved_ones/{id}/caregivers/{userId}") { call ->
             val lovedOne = lovedOneOf(server, call) ?: return@route denied(server, call)
             val id = lovedOne.string("id")!!
-            val member = caregivers(circleOf(server, id)).firstOrNull { it.string("user_id") == call.params["userId"] }
+            val member = caregivers(server, lovedOne).firstOrNull { it.string("user_id") == call.params["userId"] }
                 ?: return@route Reply.error(404, "not_found")
             Reply.ok(caregiverJson(server, id, member))
         }
@@ -156,9 +160,29 @@ object CareCircleArea : StandInArea {
         server.state.find("care_circles", lovedOneId)
             ?: buildJsonObject { put("id", lovedOneId); putJsonArray("caregivers") {}; putJsonArray("invitations") {} }
 
-    private fun caregivers(circle: JsonObject) = (circle["caregivers"] as? JsonArray).orEmpty().map { it.jsonObject }
+    private fun details(circle: JsonObject, key: String) = (circle[key] as? JsonArray).orEmpty().map { it.jsonObject }
 
-    private fun invitations(circle: JsonObject) = (circle["invitations"] as? JsonArray).orEmpty().map { it.jsonObject }
+    /**
+     * The joined caregivers (the loved one's "caregivers", user ids, as LovedOnesArea keeps them),
+     * each with its details in this loved one's circle (relationship, authorities).
+     */
+    private fun caregivers(server: StandInServer, lovedOne: JsonObject): List<JsonObject> {
+        val details = details(circleOf(server, lovedOne.string("id")!!), "caregivers")
+        return (lovedOne["caregivers"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }.map { userId ->
+            details.firstOrNull { it.string("user_id") == userId } ?: buildJsonObject { put("user_id", userId) }
+        }
+    }
+
+    /**
+     * The invited contacts (the loved one's "invitees", emails), each with its invitation's details.
+     */
+    private fun invitations(server: StandInServer, lovedOne: JsonObject): List<JsonObject> {
+        val details = details(circleOf(server, lovedOne.string("id")!!), "invitations")
+        return (lovedOne["invitees"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }.mapIndexed { index, email ->
+            details.firstOrNull { it.string("email") == email.lowercase() }
+                ?: buildJsonObject { put("id", -(index + 1)); put("email", email) }
+        }
+    }
 
     private fun integrationsOf(server: StandInServer, lovedOneId: String) =
         server.state.collection("integrations").filter { it.string("loved_one_id") == lovedOneId }.sortedBy { it.string("name") }
@@ -178,9 +202,8 @@ object CareCircleArea : StandInArea {
         val id = lovedOne.string("id")!!
         val providerId = lovedOne.string("provider_id")!!
         val self = "loved_ones/$id"
-        val circle = circleOf(server, id)
-        val caregivers = caregivers(circle)
-        val invitations = invitations(circle)
+        val caregivers = caregivers(server, lovedOne)
+        val invitations = invitations(server, lovedOne)
         val conditions = (lovedOne["conditions"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }
         val provider = server.state.find("providers", providerId)
         return buildJsonObject {

@@ -10,7 +10,6 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -54,7 +53,7 @@ class CareCircleStandInTest {
         assertEquals(204, invite("Lee Miller", "Lee.Miller@example.com").code())
         assertEquals(listOf("ann.miller@example.com", "lee.miller@example.com"), lovedOne().contacts!!.map { it.email })
 
-        val caregiversEmail = invite("Sam", "sam@maplegrove.example")
+        val caregiversEmail = invite("Dana", "dana@maplegrove.example")
         assertEquals(409, caregiversEmail.code())
         assertTrue(caregiversEmail.errorBody()!!.string().contains("already in Ruth's care circle"))
         assertEquals(409, invite("Ann", "ANN.miller@example.com").code())
@@ -63,12 +62,12 @@ class CareCircleStandInTest {
 
     @Test
     fun aCaregiversProfileCarriesItsAuthoritiesAtThatLovedOne() {
-        val href = lovedOne().caregivers!!.first { it.name == "Sam Okafor" }.href!!
+        val href = lovedOne("l3").caregivers!!.single().href!!
         val caregiver = RealmCaregiverMapper().map1(api(Caregiver::class.java).getCaregiver(href).execute().body()!!)
+        assertEquals("Sam Okafor", caregiver.name)
         assertEquals("Nurse", caregiver.relationship)
         assertEquals(5, caregiver.authorities!!.size)
-        assertNull(RealmLovedOneMapper().map1(api(LovedOne::class.java).getLovedOne(standIn.server.href("loved_ones/l2")).execute().body()!!)
-            .caregivers!!.single().authorities)
+        assertEquals(2, lovedOne("l1").caregivers!!.single().authorities!!.size)
     }
 
     @Test

@@ -76,13 +76,13 @@ class CareCircleJobsTest {
     private fun circleRows(activity: Activity, count: Int) =
         standIn.await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == count } }
 
-    // Job 40: joined header, two caregivers, invited header, one contact.
+    // Job 40: joined header, one caregiver, invited header, one contact.
     @Test
     fun detailsTabListsTheCircleFromTheServer() {
         signIn()
-        val rows = circleRows(family(), 5)
+        val rows = circleRows(family(), 4)
         assertEquals("Dana Reyes", rows.getChildAt(1).findViewById<TextView>(R.id.name).text.toString())
-        assertEquals("Ann Miller", rows.getChildAt(4).findViewById<TextView>(R.id.contactName).text.toString())
+        assertEquals("Ann Miller", rows.getChildAt(3).findViewById<TextView>(R.id.contactName).text.toString())
     }
 
     // Job 41, and the screen's own email check.
@@ -107,13 +107,13 @@ class CareCircleJobsTest {
     @Test
     fun aCaregiversProfileShowsTheServersDataAndDials() {
         signIn()
-        circleRows(family(), 5).getChildAt(2).performClick()
+        circleRows(family(), 4).getChildAt(1).performClick()
         val profile = launch(CaregiverProfileActivity::class.java, nextStarted())
-        standIn.await { profile.findViewById<TextView>(R.id.relationshipValue)?.text?.toString()?.takeIf { it == "Nurse" } }
+        standIn.await { profile.findViewById<TextView>(R.id.relationshipValue)?.text?.toString()?.takeIf { it == "Care coordinator" } }
         profile.findViewById<ImageView>(R.id.phoneIcon).performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:555-0102", dial.dataString)
+        assertEquals("tel:555-0101", dial.dataString)
     }
 
     // Job 46: "View profile" on the family screen opens the loved one's profile with its fields.
