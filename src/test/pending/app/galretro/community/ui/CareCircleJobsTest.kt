@@ -23,7 +23,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,9 +94,10 @@ class CareCircleJobsTest {
         invite.findViewById<EditText>(R.id.editTextEmail).setText("lee.miller")
         invite.findViewById<EditText>(R.id.editTextName).requestFocus()
         standIn.await { true }
-        assertFalse(invite.findViewById<Button>(R.id.buttonSave).isEnabled)
+        assertEquals(android.view.View.VISIBLE, invite.findViewById<TextView>(R.id.textViewEmailError).visibility)
         invite.findViewById<EditText>(R.id.editTextEmail).setText("lee.miller@example.com")
-        standIn.await { invite.findViewById<Button>(R.id.buttonSave).takeIf { it.isEnabled } }!!.performClick()
+        standIn.await { invite.findViewById<TextView>(R.id.textViewEmailError).takeIf { it.visibility == android.view.View.GONE } }
+        invite.findViewById<Button>(R.id.buttonSave).performClick()
         standIn.await { invite.isFinishing.takeIf { it } }
         val invited = (standIn.server.state.find("care_circles", "l1")!!["invitations"] as JsonArray).map { it.jsonObject.string("email") }
         assertEquals(listOf("ann.miller@example.com", "lee.miller@example.com"), invited)
@@ -109,7 +109,7 @@ class CareCircleJobsTest {
         signIn()
         circleRows(family(), 4).getChildAt(1).performClick()
         val profile = launch(CaregiverProfileActivity::class.java, nextStarted())
-        standIn.await { profile.findViewById<TextView>(R.id.relationshipValue)?.text?.toString()?.takeIf { it == "Care coordinator" } }
+        standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "555-0101" } }
         profile.findViewById<ImageView>(R.id.phoneIcon).performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
