@@ -64,7 +64,7 @@ class ChatActivity : AppCompatActivity(), ChatContract {
                         finish()
                     }
 
-                }, loveOnePublicID = intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT") ?: "", lovedOneSelectedHref = messagesListHref)
+                }, url = intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT") ?: "", messagesListHref = messagesListHref)
             }
         } else {
             chat = savedInstanceState.getParcelable(CHAT_OBJECT_KEY)

@@ -196,7 +196,7 @@ class ChatFragment: UploadImageFragment()
 
         }
 
-        val croppedImageView = getCroppedImageView()
+        val croppedImageView = croppedImageView
         // getRoundedBitmap recycles the bitmap it is given. The view is then handed the rounded
         // copy so it never draws the recycled one.
         croppedImage = getRoundedBitmap(croppedImageView.croppedImage, CORNER_RADIUS_IMAGE_PREVIEW)
@@ -274,7 +274,7 @@ class ChatFragment: UploadImageFragment()
                 val utils = Utils()
                 // The cropped bitmap is saved to a content Uri, and its file path becomes the
                 // attachment that lets onSendMessage proceed.
-                pendingImageUri = utils.getImageUri(it1 = croppedImage!!, inContext = it)
+                pendingImageUri = utils.getImageUri(image = croppedImage!!, context = it)
                 viewModel.setAttachmentURL(utils.getRealPathFromUri(it,pendingImageUri!!))
                 viewModel.setCropImageVisibility(false)
             }
@@ -405,7 +405,7 @@ class ChatFragment: UploadImageFragment()
                             // Until the upload finishes, the local cell shows the local image Uri.
                             if (hasPendingImage) {
                                 messageObject.photoHref = pendingImageUri.toString()
-                                messageObject.setType(TYPE_MY_PENDING_MESSAGE) }
+                                messageObject.type = TYPE_MY_PENDING_MESSAGE }
 
                             // Messages with neither text nor photo are not listed.
                             if(!messageObject.message.isNullOrEmpty() || !messageObject.photoHref.isNullOrEmpty())
@@ -419,7 +419,7 @@ class ChatFragment: UploadImageFragment()
 
                             // The photo is uploaded only after the message exists on the server,
                             // because the upload needs the message href.
-                            if(viewModel.getImageUri().value != null && viewModel.getImageUri().value != Uri.EMPTY)
+                            if(viewModel.imageUri.value != null && viewModel.imageUri.value != Uri.EMPTY)
                             {
                                 messageObject.href?.let { uploadPhoto(messageObject,it) }
                             }
@@ -493,7 +493,7 @@ class ChatFragment: UploadImageFragment()
     private fun uploadPhoto(messageObject: Message, messageURL: String)
     {
         val uploadPhotoURL = messageObject.uploadPhotoHref
-        val uri = viewModel.getImageUri().value
+        val uri = viewModel.imageUri.value
         var messagePhotoPath: Uri? = null
         uri?.let { uriPath -> context?.let { it1 -> messagePhotoPath = Utils().getRealPathFromUri(it1, uriPath) } }
 
@@ -519,7 +519,7 @@ class ChatFragment: UploadImageFragment()
                     val pendingMessageIndex = chatMessages.indexOf(findMessageObject)
                     if(pendingMessageIndex != -1)
                     {
-                        findMessageObject!!.setRetry(true)
+                        findMessageObject!!.retry = true
                         chatMessages[pendingMessageIndex] = findMessageObject
                         chatViewAdapter.notifyItemChanged(pendingMessageIndex)
                     }
@@ -724,7 +724,7 @@ class ChatFragment: UploadImageFragment()
     {
         chatMessage.href?.let {
             uploadPhoto(chatMessage, it)
-            chatMessage.setRetry(needsRetry = false)
+            chatMessage.retry = false
             chatMessages[position] = chatMessage
             chatViewAdapter.notifyItemChanged(position)
             chatViewManager.scrollToPositionWithOffset(0,0)

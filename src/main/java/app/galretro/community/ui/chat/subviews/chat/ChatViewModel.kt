@@ -21,8 +21,7 @@ class ChatViewModel(application: Application) : UploadImageViewModel(application
         get() = _name
 
     private val _message = MutableLiveData<String>()
-    var message: LiveData<String> = _message
-        get() = _message
+    fun getMessage(): LiveData<String> = _message
 
 
     fun setMessage(message: String) {
@@ -30,8 +29,7 @@ class ChatViewModel(application: Application) : UploadImageViewModel(application
     }
 
     private val _attachmentPhotoURL = MutableLiveData<Uri>()
-    var attachmentPhotoURL: LiveData<Uri> = _attachmentPhotoURL
-        get() = _attachmentPhotoURL
+    fun getAttachmentPhotoURL(): LiveData<Uri> = _attachmentPhotoURL
 
     fun setAttachmentURL(attachmentPhotoURL: Uri?) {
         _attachmentPhotoURL.value = attachmentPhotoURL
@@ -55,8 +53,8 @@ class ChatViewModel(application: Application) : UploadImageViewModel(application
     /**
      * Despite the name, this drives isSendingMessage.
      */
-    fun setIsSendingImage(value: Boolean) {
-        _isSendingMessage.value = value
+    fun setIsSendingImage(isSendingImage: Boolean) {
+        _isSendingMessage.value = isSendingImage
     }
 
 }

@@ -104,7 +104,7 @@ class NewMessageListAdapter(
         (viewHolder.itemView.findViewById(R.id.textViewRelationship) as TextView).text =
             item?.relationship
 
-        val initials = item?.initials ?: ""
+        val initials = item?.getInitials() ?: ""
 
         // Both the photo loader and the font lookup take the activity as context. Without one, the
         // photo view is not set here.
