@@ -58,7 +58,7 @@ object ProfileEditArea : StandInArea {
     /**
      * The filename and content of the multipart part with the given form name, or null.
      */
-    private fun multipartFile(contentType: String, body: String, name: String): Pair<String, String>? {
+    fun multipartFile(contentType: String, body: String, name: String): Pair<String, String>? {
         val boundary = contentType.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() } ?: return null
         for (part in body.split("--$boundary")) {
             val headers = part.substringBefore("\r\n\r\n")
