@@ -29,6 +29,7 @@ import app.galretro.community.repository.user.GetOAuthUserCallback
 import app.galretro.community.repository.user.GetUserCallback
 import app.galretro.community.repository.user.UserRepository
 import app.galretro.community.service.Analytics
+import app.galretro.community.ui.main.CustomFirebaseAuth
 import app.galretro.community.util.SharedPreferencesHelper
 import app.galretro.community.util.Utils
 
@@ -140,6 +141,7 @@ class ProvidersListFragment : Fragment() {
                     userRepository?.getUser(object: GetUserCallback{
                         override fun onUserReturned(user: User) {
                             SharedPreferencesHelper.setLoggedUserUrl(context, user.href)
+                            activity?.let { CustomFirebaseAuth(it, user.getFirebaseToken ?: "").execute() }
                             initData(user)
                             Analytics.getInstance(context).logEvent("view_select_location", Bundle())
                         }
