@@ -185,7 +185,7 @@ class CommentsListAdapter(private val parentItem: CareFeedItem, private val item
             }
             val initials = creator.initials
 
-            Util().setProfilePhoto(profilePhoto, "480", holder.itemView.draweeViewPhotoComment, resources, initials, activity, 11f, ResourcesCompat.getFont(activity, R.font.avenir_heavy_family)!!)
+            Util().setProfilePhoto(profilePhoto, "480", holder.itemView.draweeViewPhotoComment, resources, initials ?: "", activity, 11f, ResourcesCompat.getFont(activity, R.font.avenir_heavy_family)!!)
         }
 
         holder.itemView.textViewTimeComment.text = Util().getTimeLabel(item.dateAdded, resources, "MMMM dd", "MMMM dd, yyyy")

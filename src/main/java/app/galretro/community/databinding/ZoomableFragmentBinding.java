@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.galretro.community.R;
-import app.galretro.community.layout.zoomable.zoomable.ZoomableDraweeView;
+import app.galretro.carelycorelibrary.utils.zoomable.zoomable.ZoomableDraweeView;
 import app.galretro.community.ui.zoomableview.subviews.zoomable.ZoomableFragment;
 import app.galretro.community.ui.zoomableview.subviews.zoomable.ZoomableViewModel;
 

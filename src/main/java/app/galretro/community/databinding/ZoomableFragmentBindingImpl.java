@@ -34,7 +34,7 @@ public class ZoomableFragmentBindingImpl extends ZoomableFragmentBinding {
     private ZoomableFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (app.galretro.community.layout.zoomable.zoomable.ZoomableDraweeView) bindings[2]
+            , (app.galretro.carelycorelibrary.utils.zoomable.zoomable.ZoomableDraweeView) bindings[2]
             );
         this.closeButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

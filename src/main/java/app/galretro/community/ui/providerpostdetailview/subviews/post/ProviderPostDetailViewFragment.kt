@@ -677,12 +677,12 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
     /**
      * Argument keys here must match those read in onActivityCreated.
      */
-    fun newInstance(careFeedItem: CareFeedItem?, careFeedIndex: Int, isCommentAction: Boolean): ProviderPostDetailViewFragment {
+    fun newInstance(careFeedItem: CareFeedItem?, index: Int, isCommentAction: Boolean): ProviderPostDetailViewFragment {
 
       val args = Bundle()
       val fragment = ProviderPostDetailViewFragment()
       args.putParcelable("app.galretro.carelycommunity.ui.carefeed.carefeedfragment::CARE_FEED_ITEM", careFeedItem)
-      args.putInt("app.galretro.carelycommunity.ui.carefeed.carefeedfragment::CARE_FEED_INDEX", careFeedIndex)
+      args.putInt("app.galretro.carelycommunity.ui.carefeed.carefeedfragment::CARE_FEED_INDEX", index)
       args.putBoolean("app.galretro.carelycommunity.ui.carefeed.carefeedfragment::IS_COMMENT_ACTION", isCommentAction)
       fragment.arguments = args
       return fragment

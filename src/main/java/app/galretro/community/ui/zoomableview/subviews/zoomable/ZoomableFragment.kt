@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import app.galretro.community.R
 import app.galretro.community.databinding.ZoomableFragmentBinding
-import app.galretro.community.layout.zoomable.zoomable.ZoomableDraweeView
+import app.galretro.carelycorelibrary.utils.zoomable.zoomable.ZoomableDraweeView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.drawable.ProgressBarDrawable
 import com.facebook.drawee.drawable.ScalingUtils
