@@ -16,33 +16,33 @@ class ReactionsUtils {
      * so they overlap. Starting at 0, three visible icons sit at 0, 12 and 24, and 36 is returned.
      */
     fun drawReaction(
-        hasReaction: Boolean,
-        offset: Int,
-        icon: ImageView,
-        reactionContainer: View,
+        drawReaction: Boolean,
+        lastReactionTop: Int,
+        reactionIcon: ImageView,
+        reactionsContainer: View,
         context: Context?
     ): Int {
-        var reactionCount = offset
-        if (hasReaction) {
-            icon.visibility = View.VISIBLE
+        var reactionCount = lastReactionTop
+        if (drawReaction) {
+            reactionIcon.visibility = View.VISIBLE
             val params = ConstraintLayout.LayoutParams(
                 Utils().convertDpToPixel(24, context),
                 Utils().convertDpToPixel(24, context)
             )
-            // This needs reactionContainer to have an id, and icon must sit in the same
+            // This needs reactionsContainer to have an id, and reactionIcon must sit in the same
             // ConstraintLayout.
-            params.endToEnd = reactionContainer.id
+            params.endToEnd = reactionsContainer.id
             params.setMargins(
                 Utils().convertDpToPixel(0, context),
                 Utils().convertDpToPixel(0, context),
                 Utils().convertDpToPixel(reactionCount, context),
                 Utils().convertDpToPixel(0, context)
             )
-            icon.layoutParams = params
+            reactionIcon.layoutParams = params
             reactionCount = reactionCount + 12
         } else {
-            // A hidden icon leaves the offset unchanged, so the next visible icon takes this slot.
-            icon.visibility = View.INVISIBLE
+            // A hidden reactionIcon leaves the lastReactionTop unchanged, so the next visible reactionIcon takes this slot.
+            reactionIcon.visibility = View.INVISIBLE
             reactionCount = reactionCount + 0
         }
         return reactionCount
@@ -53,26 +53,26 @@ class ReactionsUtils {
      * padding. The reaction label gets the color and the large drawable below its text.
      */
     fun setSelectedReaction(
-        button: Button,
-        reaction: TextView,
-        textId: Int,
-        drawableId: Int,
-        colorId: Int,
-        drawableLargeId: Int,
+        reactionButton: Button,
+        selectedReactionView: TextView,
+        selectedReactionTextRes: Int,
+        selectedReactionImage: Int,
+        selectedReactionColor: Int,
+        reactionLargeImage: Int,
         context: Context?,
         resources: Resources,
         theme: Resources.Theme?
     ) {
-        button.text = resources.getString(textId)
-        button.setCompoundDrawablesWithIntrinsicBounds(drawableId, 0, 0, 0)
-        button.setPadding(
+        reactionButton.text = resources.getString(selectedReactionTextRes)
+        reactionButton.setCompoundDrawablesWithIntrinsicBounds(selectedReactionImage, 0, 0, 0)
+        reactionButton.setPadding(
             Utils().convertDpToPixel(40, context),
             0,
             Utils().convertDpToPixel(40, context),
             0
         )
-        reaction.setTextColor(Utils().getColor(resources, theme, colorId))
-        reaction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, drawableLargeId)
+        selectedReactionView.setTextColor(Utils().getColor(resources, theme, selectedReactionColor))
+        selectedReactionView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, reactionLargeImage)
     }
 
     /**

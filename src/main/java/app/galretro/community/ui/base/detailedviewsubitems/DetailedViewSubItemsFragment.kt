@@ -63,10 +63,10 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
     private fun initData() {
         val careFeedUrl: String? = SharedPreferencesHelper.getSelectedCareFeedUrl(context)
         if (careFeedUrl != null) {
-            val careFeedItem: CareFeedItem? = getCareFeedItem()
+            val careFeedItem: CareFeedItem? = this.careFeedItem
             if (careFeedItem != null) {
                 // Get care feed url with new subitems
-                val getSubitemsHref: String? = careFeedItem.getGetSubitemsHref()
+                val getSubitemsHref: String? = careFeedItem.getSubitemsHref
                 if (getSubitemsHref != null) {
                     // The request only starts here. The code below draws whatever the item already
                     // holds, and both callbacks redraw the list once the server answers.
@@ -77,7 +77,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                         }
 
                         override fun onSubItemsReturned(subItems: RealmResults<SubItem>) {
-                            val item = getCareFeedItem()
+                            val item = careFeedItem
                             val currentContext = context
                             // The callback arrives later, so the item and the context are checked
                             // again before anything is drawn.
@@ -90,7 +90,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                                     carefeedSubitems = list
                                 }
                                 val commentsNumber: Int = setSubComments(item, requireView().findViewById(R.id.recyclerViewComments))
-                                val commentsLabel: String? = Utils.getPostNumberOfComments(commentsNumber, currentContext.resources)
+                                val commentsLabel: String = Utils.getPostNumberOfComments(commentsNumber, currentContext.resources)
                                 detailedViewSubItemsViewModel.setCommentsLabel(commentsLabel)
                                 scrollToTop()
                             }
@@ -102,7 +102,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                             // only while the fragment still has an activity.
                             if (activity != null) {
                                 val commentsNumber: Int = setSubComments(careFeedItem, requireView().findViewById(R.id.recyclerViewComments))
-                                val commentsLabel: String? = Utils.getPostNumberOfComments(commentsNumber, resources)
+                                val commentsLabel: String = Utils.getPostNumberOfComments(commentsNumber, resources)
                                 detailedViewSubItemsViewModel.setCommentsLabel(commentsLabel)
                                 scrollToTop()
                             }
@@ -113,18 +113,18 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                 // Full subitems are not returned, only preview subitems
                 // get subitems from the preview list but reactions from the reaction list
                 val commentsNumber: Int = setSubComments(careFeedItem, requireView().findViewById(R.id.recyclerViewComments))
-                val commentsLabel: String? = Utils.getPostNumberOfComments(commentsNumber, resources)
+                val commentsLabel: String = Utils.getPostNumberOfComments(commentsNumber, resources)
                 // A copy is taken so later changes to the item's reaction list do not affect this
                 // list.
-                val careFeedReactions: List<Reaction>? = careFeedItem.getReactions()?.getTypes()?.toMutableList()
-                val careFeedCurrentUser: CurrentUser? = careFeedItem.getReactions()?.getCurrentUser()
+                val careFeedReactions: List<Reaction>? = careFeedItem.reactions?.types?.toMutableList()
+                val careFeedCurrentUser: CurrentUser? = careFeedItem.reactions?.currentUser
                 val reactionButton: Button = requireView().findViewById(R.id.buttonReactions)
                 val likeReactionView: TextView = requireView().findViewById(R.id.reactionLike)
                 val dislikeReactionView: TextView = requireView().findViewById(R.id.reactionDislike)
                 val loveReactionView: TextView = requireView().findViewById(R.id.reactionLove)
                 val sadReactionView: TextView = requireView().findViewById(R.id.reactionSad)
                 val angryReactionView: TextView = requireView().findViewById(R.id.reactionAngry)
-                val reactionsUrl: String? = careFeedItem.getReactionsHref()
+                val reactionsUrl: String? = careFeedItem.reactionsHref
                 val viewContainer: ConstraintLayout = requireView().findViewById(R.id.subcommentsLayout)
                 val angryReactionIcon: ImageView = requireView().findViewById(R.id.angryReaction)
                 val sadReactionIcon: ImageView = requireView().findViewById(R.id.sadReaction)
@@ -166,14 +166,14 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
     internal fun setSubComments(careFeedItem: CareFeedItem, recyclerView: RecyclerView?): Int {
         // Get sub items
         // First check if we have loaded the custom list with the new subitems
-        val subItems: RealmList<SubItem>? = careFeedItem.getCarefeedSubitems()
+        val subItems: RealmList<SubItem>? = careFeedItem.carefeedSubitems
         // Otherwise fall back to the preview subitems the backend always returns
         return if (subItems != null && subItems.size > 0) {
             val commentsNumber: Int =
                 drawSubComments(subItems.toMutableList(), recyclerView)
             // The item passed in may not be the one the fragment holds, for example the one
             // returned by the backend, so its full list is copied onto the fragment's item.
-            val item = getCareFeedItem()
+            val item = this.careFeedItem
             if (item != null) {
                 item.apply {
                     carefeedSubitems = subItems
@@ -181,7 +181,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
             }
             commentsNumber
         } else {
-            drawSubComments(careFeedItem.getPreviewSubitems(), recyclerView)
+            drawSubComments(careFeedItem.previewSubitems, recyclerView)
         }
     }
 
@@ -201,15 +201,15 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         return activity?.let { activity->
             this.viewManager = LinearLayoutManager(context)
             viewAdapter = CommentsDetailListAdapter(
-                subItems = this.subItems,
+                itemList = this.subItems,
                 resources = resources,
                 activity = activity,
-                editComment = { mCommentIndex:Int ->
+                openMenuComment = { mCommentIndex:Int ->
                     openMenu(mCommentIndex)
                 },
                 userSelfLink = userSelfLink,
-                providerChatUrl = this.getCareFeedItem()?.getLovedOne()?.getAddProviderChatUrl(),
-                showListener = ShowProfileModalActions(
+                addChatUrl = this.careFeedItem?.lovedOne?.addProviderChatUrl,
+                showProfileModalActions = ShowProfileModalActions(
                     context = context,
                     activity = activity,
                     resources = resources,
@@ -222,7 +222,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
             }
             // Every subitem is shown, but only those of type "Comment" are counted. For example,
             // three subitems with two comments give 2.
-            subItems?.count { (it.getType() == "Comment")} ?: 0
+            subItems?.count { (it.type == "Comment")} ?: 0
         } ?: 0
     }
 
@@ -283,9 +283,9 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         // including types not named in the when. For example, like 2, love 1 and sad 0 give a
         // total of 3, with icons for love and like only.
         careFeedReactions?.forEach { careReaction ->
-            val reactionNumber: Int = careReaction.getCount()
+            val reactionNumber: Int = careReaction.count
             if (reactionNumber > 0) {
-                when(careReaction.getType()) {
+                when(careReaction.type) {
                     "angry" -> drawAngry = true
                     "sad" -> drawSad = true
                     "love" -> drawLove = true
@@ -296,9 +296,9 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
             reactionsNumber += reactionNumber
         }
 
-        val currentUserReaction = careFeedCurrentUser?.getReaction()
+        val currentUserReaction = careFeedCurrentUser?.reaction
 
-        when(careFeedCurrentUser?.getReaction()) {
+        when(careFeedCurrentUser?.reaction) {
             "like" -> {
                 reactionsUtils.setSelectedReaction(
                     reactionButton = reactionButton,
@@ -430,7 +430,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         if (reactionsNumber > 0) {
             // If the item cannot be found, neither the listeners nor the container visibility
             // change, even when the count is positive.
-            getCareFeedItem()?.let { careFeedItem ->
+            this.careFeedItem?.let { careFeedItem ->
                 requireView().findViewById<TextView>(R.id.textViewReactions).setOnClickListener {
                     onReactionsClicked(careFeedItem)
                 }
@@ -477,7 +477,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
             // reaction as it was when setReactions ran, and refreshReactions calls setReactions
             // again so that value stays current. The `!!` requires the popup LiveData to already
             // hold a value.
-            if (!detailedViewSubItemsViewModel.isReactionPopupOpened().value!!) {
+            if (!detailedViewSubItemsViewModel.isReactionPopupOpened.value!!) {
                 detailedViewSubItemsViewModel.apply { setIsReactionPopupOpened(true) }
             } else {
                 detailedViewSubItemsViewModel.apply { setIsReactionPopupOpened(false) }
@@ -546,8 +546,8 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                     "lovedone_id",
                     SharedPreferencesHelper.getSelectedLovedOneId(mContext)
                 )
-                params.putString("type", getCareFeedItem()?.getType())
-                params.putString("subtype", getCareFeedItem()?.getSubType())
+                params.putString("type", careFeedItem?.type)
+                params.putString("subtype", careFeedItem?.subType)
                 params.putString("source", "detail")
                 this.logEvent("click_add_reaction", params)
             }
@@ -584,8 +584,8 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         // true. It closes here only on success, so after an error it stays open.
         detailedViewSubItemsViewModel.apply { setIsReactionPopupOpened(false) }
         // Refresh reactions view
-        val careFeedReactions: List<Reaction>? = reactionResponse.getTypes()
-        val careFeedCurrentUser = reactionResponse.getCurrentUser()
+        val careFeedReactions: List<Reaction>? = reactionResponse.types
+        val careFeedCurrentUser = reactionResponse.currentUser
         val reactionButton: Button = requireView().findViewById(R.id.buttonReactions)
         val likeReactionView: TextView = requireView().findViewById(R.id.reactionLike)
         val dislikeReactionView: TextView = requireView().findViewById(R.id.reactionDislike)
@@ -594,7 +594,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         val angryReactionView: TextView = requireView().findViewById(R.id.reactionAngry)
         // Later taps use the href from the server response, not the item's original reactions
         // href.
-        val reactionsUrl: String? = reactionResponse.getHref()
+        val reactionsUrl: String? = reactionResponse.href
         val viewContainer: ConstraintLayout = requireView().findViewById(R.id.subcommentsLayout)
         val angryReactionIcon: ImageView = requireView().findViewById(R.id.angryReaction)
         val sadReactionIcon: ImageView = requireView().findViewById(R.id.sadReaction)
@@ -626,7 +626,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         // Update the number of likes
         detailedViewSubItemsViewModel.setReactionsNumber(reactionsNumber.toString())
         // save careFeedItem (with careFeedItem reaction)
-        getCareFeedItem()?.apply {
+        this.careFeedItem?.apply {
             // The response is stored on the item only after the views are redrawn. It is persisted
             // only if a subclass overrides saveCareFeedItem, since the base version does nothing.
             reactions = reactionResponse
@@ -642,12 +642,12 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         // Shows a progress bar
         setIsLoading(true)
         // The progress bar has already been turned on before this check.
-        val reactionsUrl: String = careFeedItem.getReactionsHref() ?: return
+        val reactionsUrl: String = careFeedItem.reactionsHref ?: return
         repository?.getReactions(object : GetReactionCallback {
             override fun onSuccessResponse(reaction: Reactions) {
                 setIsLoading(false)
                 // The dialog gets its own mutable copy of the reaction types.
-                val types: MutableList<Reaction>? = reaction.getTypes()?.toMutableList()
+                val types: MutableList<Reaction>? = reaction.types?.toMutableList()
                 // Create the ReactionsDialog and show it
                 val reactionsDialog: ReactionsDialog = ReactionsDialog.newInstance(types)
                 // With no fragment manager the dialog is not shown, but loading is still turned

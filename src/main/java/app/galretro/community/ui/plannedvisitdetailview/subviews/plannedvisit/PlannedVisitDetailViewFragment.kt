@@ -188,7 +188,7 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
 
     private fun initData() {
         careFeedItem?.let {
-            val userName = it.creator?.firstName
+            val userName = it.creator?.getFirstName()
             val title = resources.getString(R.string.planned_visit_item_title, userName)
             it.visit?.let { visit ->
                 var comment : String? = visit.comment
@@ -494,7 +494,7 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
      * This restores the post title and the post edit/delete labels and leaves comment mode.
      */
     override fun resetCommentOptions() {
-        val userName = careFeedItem?.creator?.firstName
+        val userName = careFeedItem?.creator?.getFirstName()
         viewModel.setTitle(resources.getString(R.string.care_feed_item_title, userName))
         detailedViewCommentViewModel.setComment("")
         viewModel.setShowCancelButton(false)

@@ -130,7 +130,7 @@ class CommentsDetailListAdapter(
         val creator = item.creator ?: return
         val comment = item.comment
         var photo = creator.photo
-        var initials = creator.initials
+        var initials = creator.getInitials()
         // A missing value becomes an empty string, so setProfilePhoto always receives a non-null
         // string for initials.
         initials = initials ?: ""
@@ -148,11 +148,11 @@ class CommentsDetailListAdapter(
             .setOnClickListener {
 
                 showProfileModalActions?.showProfileModal(
-                    creator = creator.toCareFeedItemCreatorCore(),
-                    hideSendMessage = false,
-                    addChatUrl = addChatUrl,
-                    previousProfileInfoHref = item.creatorInfoHref,
-                    userSelectedLovedOneId = SharedPreferencesHelper.getSelectedLovedOneId(
+                    item = creator.toCareFeedItemCreatorCore(),
+                    isProviderCreator = false,
+                    createChatUrl = addChatUrl,
+                    creatorInfoHref = item.creatorInfoHref,
+                    lovedOneId = SharedPreferencesHelper.getSelectedLovedOneId(
                         activity
                     )
                 )
@@ -258,11 +258,11 @@ class CommentsDetailListAdapter(
                 // Provider profiles open with hideSendMessage true, while ordinary commenters get
                 // false.
                 showProfileModalActions?.showProfileModal(
-                    creator = creator.toCareFeedItemCreatorCore(),
-                    hideSendMessage = true,
-                    addChatUrl = addChatUrl,
-                    previousProfileInfoHref = item.creatorInfoHref,
-                    userSelectedLovedOneId = SharedPreferencesHelper.getSelectedLovedOneId(
+                    item = creator.toCareFeedItemCreatorCore(),
+                    isProviderCreator = true,
+                    createChatUrl = addChatUrl,
+                    creatorInfoHref = item.creatorInfoHref,
+                    lovedOneId = SharedPreferencesHelper.getSelectedLovedOneId(
                         activity
                     )
                 )

@@ -181,7 +181,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
 
     private fun initData() {
         careFeedItem?.let {
-            val title = resources.getString(R.string.care_feed_item_title, it.creator?.firstName)
+            val title = resources.getString(R.string.care_feed_item_title, it.creator?.getFirstName())
             val description = it.comment
             viewModel.init(
                 title,
@@ -339,7 +339,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
      * This restores the post-level title and button labels and drops any comment selection.
      */
     override fun resetCommentOptions() {
-        val title = resources.getString(R.string.care_feed_item_title, careFeedItem?.creator?.firstName)
+        val title = resources.getString(R.string.care_feed_item_title, careFeedItem?.creator?.getFirstName())
         viewModel.setTitle(title)
         viewModel.setComment("")
         viewModel.setShowCancelButton(false)
