@@ -37,11 +37,10 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
- * Until the chat screens come into the build (ChatFragment waits on ZoomableActivity, issue 9;
- * MessagesFragment on FamilyFragment, issue 11): the chat jobs (43-45) through the app's own
- * ChatRepository, as the screens call it, against the stand-in backend, signed in as a login
- * leaves the user (the access token in the app's settings). The screen tests are parked in
- * src/test/pending/app/galretro/community/ChatTest.kt.
+ * The chat jobs (43-45) through the app's own ChatRepository, as the screens call it, against
+ * the stand-in backend, signed in as a login leaves the user (the access token in the app's
+ * settings): job 44's screen, MessagesFragment, waits on FamilyFragment (issue 11); the chat and
+ * new-message screens are tested in ChatTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatStandInTest {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
+import app.galretro.community.data.realm.Caregiver
 import app.galretro.community.data.realm.Chat
 import app.galretro.community.data.realm.LovedOne
 import app.galretro.community.data.realm.MessagesList
@@ -26,10 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 43 and 45 on the screens (not yet run: ChatFragment waits on ZoomableActivity, issue 9;
- * job 44's MessagesFragment on FamilyFragment, issue 11, and is reached through the main shell,
- * issue 7 — add its test from the family screen when those land). The screens are opened with
- * the Intent extras their starters (MessagesFragment.goToChat, MessagesFragment.floatingEvent) set.
+ * Jobs 43 and 45 on the screens. Their starter, MessagesFragment (job 44), waits on FamilyFragment
+ * (issue 11) and the main shell (issue 7), so the screens are opened with the Intent extras it
+ * sets (goToChat, floatingEvent); job 44 runs through ChatStandInTest until then.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -84,9 +84,10 @@ class ChatTest {
     fun newMessagePicksACaregiverAndOpensTheChat() {
         val lovedOne = LovedOne().apply { href = standIn.server.href("loved_ones/l2"); addChatUrl = standIn.server.href("loved_ones/l2/chats") }
         // The caregiver list is read from Realm (CaregiverRepository.getCaregivers is local-only).
-        io.realm.Realm.getDefaultInstance().executeTransaction {
-            it.copyToRealmOrUpdate(app.galretro.community.data.realm.Caregiver(href = standIn.server.href("users/u2"), name = "Sam Okafor", lovedOneHref = lovedOne.href))
-        }
+        val realm = io.realm.Realm.getDefaultInstance()
+        realm.beginTransaction()
+        realm.copyToRealmOrUpdate(Caregiver(href = standIn.server.href("users/u2"), name = "Sam Okafor", lovedOneHref = lovedOne.href))
+        realm.commitTransaction()
         val screen = Robolectric.buildActivity(NewMessageActivity::class.java, Intent(app, NewMessageActivity::class.java)
             .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", lovedOne)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
