@@ -222,6 +222,8 @@ object LovedOnesArea : StandInArea {
             putJsonObject("_links") {
                 putJsonObject("self") { put("href", server.href(self)) }
                 putJsonObject("lo:add_conditions") { put("href", server.href("$self/conditions")) }
+                putJsonObject("lo:get_provider_chats") { put("href", server.href("$self/chats")) }
+                putJsonObject("lo:add_chat") { put("href", server.href("$self/chats")) }
                 putJsonArray("lo:providers") { addJsonObject { put("href", server.href("providers/$providerId")) } }
             }
         }

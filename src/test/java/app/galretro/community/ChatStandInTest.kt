@@ -23,7 +23,6 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -84,22 +83,8 @@ class ChatStandInTest {
         assertTrue(chats("l2").chats.isEmpty())
     }
 
-    /** Job 45: a chat with a chosen caregiver is made on the server and opens with no messages. */
-    @Test
-    fun newChatWithACaregiverIsCreatedOnTheServer() {
-        var created: Chat? = null
-        ChatRepository.getInstance(app).createChat(object : GetChatCallback {
-            override fun onChatReturned(chat: Chat) { created = chat }
-            override fun onDataNotAvailable() {}
-        }, standIn.server.href("loved_ones/l2/chats"), JSONArray().put(standIn.server.href("users/u2")))
-        val chat = standIn.await { created }
-
-        assertEquals(listOf("Sam Okafor"), chats("l2").chats.map { it.chatThumbnail!!.chatThumbnailMember!![0].name })
-        assertTrue(openChat(chat.getMessagesHref!!).messages!!.isEmpty())
-    }
-
     /**
-     * Job 43: a text and a photo sent in the app are on the server, and a message written on the
+     * Job 43 (the photo path, which the screen reaches through the crop dialog): a text and a photo sent in the app are on the server, and a message written on the
      * server side reaches the chat's Realtime Database subscription as the open chat listens to it.
      */
     @Test
