@@ -619,6 +619,24 @@ class Util {
      * Null or empty is invalid before the platform email pattern is applied.
      */
     fun isEmailValid(email: String?) = !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /**
+     * A file path for a picked photo: the MediaStore DATA column when the provider has one,
+     * otherwise a copy of the content in the app's files directory.
+     */
+    fun getRealPathFromUri(context: Context, contentUri: Uri): String {
+        context.contentResolver.query(contentUri, arrayOf(android.provider.MediaStore.Images.Media.DATA), null, null, null)?.use { cursor ->
+            val columnIndex = cursor.getColumnIndex(android.provider.MediaStore.Images.Media.DATA)
+            if (columnIndex >= 0 && cursor.moveToFirst() && cursor.getString(columnIndex) != null) {
+                return cursor.getString(columnIndex)
+            }
+        }
+        val file = File(context.filesDir, System.currentTimeMillis().toString())
+        context.contentResolver.openInputStream(contentUri)?.use { input ->
+            FileOutputStream(file).use { input.copyTo(it) }
+        }
+        return file.absolutePath
+    }
     /**
      * Elvis binds tighter than the comparison, so this reads (length ?: 0) < 8. A null password
      * counts as length 0 and is invalid, and any 8 characters pass. This is looser than the

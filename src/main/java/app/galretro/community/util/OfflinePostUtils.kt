@@ -151,7 +151,7 @@ class OfflinePostUtils {
                         override fun onDataNotAvailable() {
                             callback.onError()
                         }
-                    }, oAuthUser.userUrl)
+                    }, oAuthUser.userUrl.orEmpty())
                 }
 
                 override fun onDataNotAvailable() {

@@ -10,5 +10,5 @@ interface ShareSettingsContract {
     fun setSelectedShareUsers(selectedShareUsers: MutableList<ShareUser>)
 
     fun doneEvent()
-    val selectedUsers: MutableList<ShareUser>
+    fun getSelectedUsers(): List<ShareUser>
 }

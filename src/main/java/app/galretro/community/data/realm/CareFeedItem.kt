@@ -129,7 +129,7 @@ open class CareFeedItem: RealmObject, Parcelable {
      * Returns null when photos is null. A photo without an href gives a null entry rather than
      * being dropped, so indexes match photos.
      */
-    fun getPhotosList(): List<String?>? = this.photos?.map { it.href }?.toMutableList()
+    fun getPhotosList(): MutableList<String>? = this.photos?.mapNotNull { it.href }?.toMutableList()
 
     /**
      * A null creator or creator href makes userId null, so the result is then true only if

@@ -229,7 +229,7 @@ class NoteActivity : AppCompatActivity(),
         setSelectedShareUsers(tempList)
     }
 
-    override fun setSelectedShareUsers(selectedShareUsers: List<ShareUser>) {
+    override fun setSelectedShareUsers(selectedShareUsers: MutableList<ShareUser>) {
         this.selectedShareUsers = selectedShareUsers
         noteMainFragment.setShareUsers(selectedShareUsers)
     }

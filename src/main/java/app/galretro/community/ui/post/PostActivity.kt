@@ -328,7 +328,7 @@ class PostActivity : AppCompatActivity(), PostContract, ShareSettingsContract {
     private fun getShareWithContacts() =
         CareFeed.Embedded.CareFeedItem.ShareWithContacts(
             sharedWithContacts.isEmpty(),
-            sharedWithContacts.map { it.href }.toTypedArray()
+            sharedWithContacts.mapNotNull { it.href }.toTypedArray()
         )
 
     private fun getShareWithProviders() =

@@ -25,7 +25,7 @@ import app.galretro.community.util.Utils
 
 class ShareSettingsFragment: BaseFragment() {
 
-    private lateinit var parent: ShareSettingsContract
+    internal lateinit var parent: ShareSettingsContract
     private lateinit var shareSettingsViewModel: ShareSettingsViewModel
     private lateinit var shareSettingsFragment: app.galretro.carelycorelibrary.fragments.sharesettings.ShareSettingsFragment
     private lateinit var binding: ShareSettingsContainerFragmentBinding

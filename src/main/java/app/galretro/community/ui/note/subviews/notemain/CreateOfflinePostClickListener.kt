@@ -14,8 +14,8 @@ import app.galretro.community.util.Utils
 internal class `CreateOfflinePostClickListener`(
 		private val context: Context,
 		private val fragment: NoteMainFragment,
-		private val url: String?,
-		private val type: String?,
+		private val url: String,
+		private val type: String,
 		private val extras: CareFeed.Embedded.Extras
 ): DialogInterface.OnClickListener {
 	/**

@@ -63,21 +63,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class NoteMainFragment : BaseFragment() {
-    private lateinit var viewModel: NoteMainViewModel
-    private var careFeedIndex: Int? = null
-    private var isEditPost = false
+    internal lateinit var viewModel: NoteMainViewModel
+    internal var careFeedIndex: Int? = null
+    internal var isEditPost = false
     private var careFeedItem: CareFeedItem? = null
     private var resizeScreen = true
     private var widePostLink = ""
     private lateinit var binding: NoteMainFragmentBinding
-    private var repository: CareFeedRepository? = null
+    internal var repository: CareFeedRepository? = null
     private var currentView: View? = null
     private var currentDraft: Draft? = null
     private var selectedTypes: List<NoteType>? = null
-    private lateinit var photoGallerySlidingImageAdapter: PostMainViewPagerAdapter
-    private lateinit var parent: NoteContract
+    internal lateinit var photoGallerySlidingImageAdapter: PostMainViewPagerAdapter
+    internal lateinit var parent: NoteContract
     private var addCareFeedItemUrl = ""
-    private var careFeedUrl = ""
+    internal var careFeedUrl = ""
     private var hasTypes = false
     private var photosSelected = mutableListOf<Media>()
     private var lastDraftShareUsers = mutableListOf<String>()
@@ -139,7 +139,7 @@ class NoteMainFragment : BaseFragment() {
         // The layout resizes for the keyboard only on tall screens and only while no photo path
         // exists.
         requireView().findViewById<EditText>(R.id.editTextComment).setOnClickListener {
-            if (viewModel.getRealPathFromUriList() == null && resizeScreen)
+            if (viewModel.getRealPathFromUriList_2() == null && resizeScreen)
                 activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             else activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         }
@@ -152,8 +152,8 @@ class NoteMainFragment : BaseFragment() {
         currentView = this.view
         // Runs after loadData, so a draft's comment is set after the view model's init. It is
         // skipped when setParent has not run yet or no loved one is known.
-        if (::parent.isInitialized && parent.lovedOne != null) {
-            loadDraft(parent.lovedOne!!)
+        if (::parent.isInitialized && parent.getLovedOne() != null) {
+            loadDraft(parent.getLovedOne()!!)
         }
     }
 
@@ -201,7 +201,7 @@ class NoteMainFragment : BaseFragment() {
 
     fun onCloseClicked(view: View) {
         val usersCount = when (::parent.isInitialized) {
-            true -> parent.selectedUsers.size
+            true -> parent.getSelectedUsers().size
             false -> 0
         }
 
@@ -248,14 +248,14 @@ class NoteMainFragment : BaseFragment() {
         context?.let {
             val provider = Provider.getLocalProvider(it)
             val lovedOne = provider?.href?.let { providerHref ->
-                LovedOne.getLocalLovedOne(it, parent.lovedOne?.href, providerHref)
+                LovedOne.getLocalLovedOne(it, parent.getLovedOne()?.href, providerHref)
             }
 
             val gson = Gson()
-            val selfLinksJSON = gson.toJson(parent.shareWithSelfLinks)
+            val selfLinksJSON = gson.toJson(parent.getShareWithSelfLinks())
 
             val photos =
-                viewModel.getSelectedUriList() ?: mutableListOf<String>()
+                viewModel.getSelectedUriList_2() ?: mutableListOf<String>()
 
             val photosList = RealmList<Photo>()
 
@@ -291,7 +291,7 @@ class NoteMainFragment : BaseFragment() {
      */
     fun onDeleteDraft() {
         context?.let {
-            parent.lovedOne?.let { lovedOne ->
+            parent.getLovedOne()?.let { lovedOne ->
                 Draft.onDeleteLovedOneDraft(
                     it,
                     currentDraft,
@@ -323,7 +323,7 @@ class NoteMainFragment : BaseFragment() {
                 viewModel.setComment(it)
             }
 
-            draft?.photosList?.let {
+            draft?.getPhotosList()?.let {
                 if (it.isNotEmpty()) {
                     it.forEach {
                         photosSelected.add(Media(0, Uri.parse(it)))
@@ -423,7 +423,7 @@ class NoteMainFragment : BaseFragment() {
     fun onCommentChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         viewModel.setComment(s.toString())
 
-        if (s.toString().trim().isEmpty() && viewModel.getRealPathFromUriList() == null)
+        if (s.toString().trim().isEmpty() && viewModel.getRealPathFromUriList_2() == null)
             viewModel.setButtonEnabled(false)
         else
             viewModel.setButtonEnabled(true)
@@ -442,7 +442,7 @@ class NoteMainFragment : BaseFragment() {
         viewModel.setButtonEnabled(false)
         if (isEditPost) {
 
-            val type = if (viewModel.getRealPathFromUriList() == null) {
+            val type = if (viewModel.getRealPathFromUriList_2() == null) {
                 "Comment"
             } else
                 "Picture"
@@ -696,7 +696,7 @@ class NoteMainFragment : BaseFragment() {
      * parent's current selection.
      */
     private fun createPost(url: String) {
-        val type = when (viewModel.getRealPathFromUriList() == null) {
+        val type = when (viewModel.getRealPathFromUriList_2() == null) {
             true ->
                 "Comment"
             false ->
@@ -709,13 +709,13 @@ class NoteMainFragment : BaseFragment() {
         } else
             CareFeed.Embedded.Extras(arrayOf())
 
-        val shareWith = parent.shareWithSelfLinks
+        val shareWith = parent.getShareWithSelfLinks()
 
         if (context != null) {
             if (ConnectivityReceiver().isConnectedOrConnecting(context)) {
                 // A tracking id is generated only for photo posts, and a retry after going offline
                 // produces a new one.
-                val trackingId = if (viewModel.getRealPathFromUriList() != null)
+                val trackingId = if (viewModel.getRealPathFromUriList_2() != null)
                     UUID.randomUUID().toString()
                 else
                     null
@@ -757,7 +757,7 @@ class NoteMainFragment : BaseFragment() {
                         null,
                         trackingId
                     ),
-                    viewModel.getRealPathFromUriList() ?: mutableListOf()
+                    viewModel.getRealPathFromUriList_2() ?: mutableListOf()
                 )
             } else {
                 createOfflinePost(
@@ -782,10 +782,10 @@ class NoteMainFragment : BaseFragment() {
                 parent.setSelectedTypes(noteTypes)
             }
 
-            if (careFeedItem?.photosList != null && careFeedItem?.photosList!!.size > 0) {
+            if (careFeedItem?.getPhotosList() != null && careFeedItem?.getPhotosList()!!.size > 0) {
 
                 requireView().findViewById<ImageView>(R.id.imageViewPencil).visibility = View.GONE
-                setMultiplePhotosAdapter(careFeedItem?.photosList!!)
+                setMultiplePhotosAdapter(careFeedItem?.getPhotosList()!!)
             }
 
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -835,7 +835,7 @@ class NoteMainFragment : BaseFragment() {
             val mFirebaseAnalytics = Analytics.getInstance(it)
             val bundle = Bundle()
             bundle.putString("provider_id", SharedPreferencesHelper.getSelectedProviderId(it))
-            bundle.putString("lovedone_id", parent.lovedOneId)
+            bundle.putString("lovedone_id", parent.getLovedOneId())
             bundle.putString("type", "team_note")
             mFirebaseAnalytics.logEvent("click_create_team_note", bundle)
         }
@@ -955,10 +955,10 @@ class NoteMainFragment : BaseFragment() {
     private fun setRealPathFromUriList() {
 
         val realPathFromUriList =
-            viewModel.getRealPathFromUriList() ?: mutableListOf()
+            viewModel.getRealPathFromUriList_2() ?: mutableListOf()
 
         val selectedUriList =
-            viewModel.getSelectedUriList() ?: mutableListOf()
+            viewModel.getSelectedUriList_2() ?: mutableListOf()
 
         photosSelected?.forEach {
             Util().ifNotNull(it.uri, context) { uri: Uri, ctx: Context ->

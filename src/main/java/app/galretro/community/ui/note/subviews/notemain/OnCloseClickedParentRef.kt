@@ -11,9 +11,8 @@ import kotlin.reflect.KDeclarationContainer
  */
 internal class `OnCloseClickedParentRef`(receiver: NoteMainFragment) :
         MutablePropertyReference0(receiver) {
-    override fun getName(): String {
-        return "parent"
-    }
+    override val name: String
+        get() = "parent"
 
     override fun getSignature(): String {
         return "getParent()Lapp/galretro/community/ui/note/NoteContract;"

@@ -7,9 +7,8 @@ import kotlin.reflect.KDeclarationContainer
 
 internal class `SetMultiplePhotosAdapterPhotoGalleryRef`(receiver: NoteMainFragment) :
         MutablePropertyReference0(receiver) {
-    override fun getName(): String {
-        return "photoGallerySlidingImageAdapter"
-    }
+    override val name: String
+        get() = "photoGallerySlidingImageAdapter"
 
     override fun getSignature(): String {
         return "getPhotoGallerySlidingImageAdapter()Lapp/galretro/carelycorelibrary/adapters/PostMainViewPagerAdapter;"

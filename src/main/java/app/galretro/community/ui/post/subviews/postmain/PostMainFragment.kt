@@ -52,16 +52,16 @@ import java.util.UUID
 
 class PostMainFragment : BaseFragment() {
     private lateinit var binding: PostMainFragmentBinding
-    private var repository: CareFeedRepository? = null
+    internal var repository: CareFeedRepository? = null
 
-    private var isEditPost: Boolean = false
-    private var careFeedIndex: Int? = null
+    internal var isEditPost: Boolean = false
+    internal var careFeedIndex: Int? = null
     private var careFeedItem: CareFeedItem? = null
     private var resizeScreen: Boolean = true
     private var postSubType: String = ""
     private var widePostLink: String = ""
     private var addCareFeedItemUrl: String = ""
-    private var careFeedUrl: String = ""
+    internal var careFeedUrl: String = ""
     private var contactsList: MutableList<String> = ArrayList()
     private var usersList: MutableList<String> = ArrayList()
     private var photosSelected: MutableList<Media> = ArrayList()
@@ -70,11 +70,11 @@ class PostMainFragment : BaseFragment() {
     private var currentView: View? = null
     private var providerRepository: ProviderRepository? = null
 
-    private lateinit var viewModel: PostMainViewModel
+    internal lateinit var viewModel: PostMainViewModel
 
-    private lateinit var photoGallerySlidingImageAdapter: PostMainViewPagerAdapter
+    internal lateinit var photoGallerySlidingImageAdapter: PostMainViewPagerAdapter
 
-    private lateinit var parent: PostContract
+    internal lateinit var parent: PostContract
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -234,7 +234,7 @@ class PostMainFragment : BaseFragment() {
      * there is postable content or a share choice.
      */
     fun onCloseClicked(view: View) {
-        val userSharedWith = if (this::parent.isInitialized) parent.selectedUsers.size else 0
+        val userSharedWith = if (this::parent.isInitialized) parent.getSelectedUsers().size else 0
 
         if (isEditPost) {
             onClose(false)
@@ -271,7 +271,7 @@ class PostMainFragment : BaseFragment() {
 
     /**
      * ProviderWide and Team drafts are stored against the local provider; all other drafts against
-     * the loved one found for parent.lovedOne and that provider. If either lookup gives null,
+     * the loved one found for parent.getLovedOne() and that provider. If either lookup gives null,
      * nothing is saved.
      */
     fun onSaveDraft() {
@@ -281,7 +281,7 @@ class PostMainFragment : BaseFragment() {
             val gson = Gson()
             // Share links are stored as a JSON string; loadDraft parses it back with JSONObject
             // and setShareLinks.
-            val shareLinks = gson.toJson(parent.shareWithSelfLinks)
+            val shareLinks = gson.toJson(parent.getShareWithSelfLinks())
             val selectedPhotosUri = viewModel.getSelectedUriList()
             val selectedPhotosList = selectedPhotosUri ?: listOf()
             val photoList = RealmList<Photo>()
@@ -308,7 +308,7 @@ class PostMainFragment : BaseFragment() {
             } else {
                 var lovedOneEntity: LovedOne? = null
                 provider?.href?.let { providerHref ->
-                    lovedOneEntity = LovedOne.getLocalLovedOne(context, parent.lovedOne?.href, providerHref)
+                    lovedOneEntity = LovedOne.getLocalLovedOne(context, parent.getLovedOne()?.href, providerHref)
                 }
 
                 lovedOneEntity?.let {thisLovedOne ->
@@ -336,7 +336,7 @@ class PostMainFragment : BaseFragment() {
             if (postSubType == "ProviderWide" || postSubType == "Team") {
                 Draft.onDeleteProviderDraft(context)
             } else {
-                parent.lovedOne?.let {
+                parent.getLovedOne()?.let {
                     Draft.onDeleteLovedOneDraft(context, currentDraft, it.href)
                 }
             }
@@ -352,7 +352,7 @@ class PostMainFragment : BaseFragment() {
             val draft = if (postSubType == "ProviderWide" || postSubType == "Team") {
                 Draft.loadProviderDraft(context)
             } else {
-                parent.lovedOne?.let {
+                parent.getLovedOne()?.let {
                     Draft.loadLovedOneDraft(context, postSubType, it.href)
                 }
             }
@@ -372,7 +372,7 @@ class PostMainFragment : BaseFragment() {
                 setShareLinks(it)
             }
 
-            val photoList = draft?.photosList
+            val photoList = draft?.getPhotosList()
             if (photoList?.isNotEmpty() == true) {
                 photoList?.forEach { localPhoto ->
                     photosSelected.add(Media(0L, Uri.parse((localPhoto))))
@@ -417,7 +417,7 @@ class PostMainFragment : BaseFragment() {
         viewModel.setIsLoading(true)
         viewModel.setButtonEnabled(false)
 
-        val shareWith = parent.shareWithSelfLinks
+        val shareWith = parent.getShareWithSelfLinks()
         viewModel.getRealPathFromUriList()
 
         val extras = CareFeed.Embedded.Extras(arrayOf())
@@ -698,7 +698,7 @@ class PostMainFragment : BaseFragment() {
                 postSubType
             )
 
-            careFeedItem?.photosList?.let {
+            careFeedItem?.getPhotosList()?.let {
                 if (it.size > 0) {
                     imageViewPencil.visibility = View.GONE
                     setMultiplePhotosAdapter(it)
@@ -809,7 +809,7 @@ class PostMainFragment : BaseFragment() {
 
             val params = Bundle()
             params.putString("provider_id", SharedPreferencesHelper.getSelectedProviderId(it))
-            params.putString("lovedone_id", parent.lovedOneId)
+            params.putString("lovedone_id", parent.getLovedOneId())
             params.putString("type", postType)
             analytics.logEvent("click_create_post", params)
         }
@@ -849,7 +849,7 @@ class PostMainFragment : BaseFragment() {
             // through.
             if (countFiles > 1) {
                 val dotsHelper = DotsViewPagerListener(
-                    it as Activity?,
+                    it as Activity,
                     viewPagerCountDots,
                     countFiles
                 )
@@ -875,14 +875,10 @@ class PostMainFragment : BaseFragment() {
      * and in step.
      */
     private fun setRealPathFromUriList() {
-        val realUriListAux = viewModel.getRealPathFromUriList() ?: mutableListOf()
-        val selectUriListAux = viewModel.getSelectedUriList() ?: mutableListOf()
+        val realUriListAux = viewModel.getRealPathFromUriList()?.toMutableList() ?: mutableListOf()
+        val selectUriListAux = viewModel.getSelectedUriList()?.toMutableList() ?: mutableListOf()
         photosSelected.forEach {
-            Util().ifNotNull(it.uri, context
-            ) { selectedUri, realPath ->
-                selectUriListAux.add(selectedUri)
-                realUriListAux.add(realPath)
-            }
+            Util().ifNotNull(it.uri, context, setRealPathFromUriList(realUriListAux, selectUriListAux))
         }
         viewModel.setRealmPhotoFromUriList(realUriListAux)
         viewModel.setSelectedUriList(selectUriListAux)
@@ -1009,7 +1005,7 @@ class PostMainFragment : BaseFragment() {
      * the parent has users selected.
      */
     private fun wasShareModifying(): Boolean {
-        val userSharedWith = if (this::parent.isInitialized) parent.selectedUsers.size else 0
+        val userSharedWith = if (this::parent.isInitialized) parent.getSelectedUsers().size else 0
 
         return viewModel.isButtonEnabled.value == true || contactsList.size > 0 || usersList.size > 0 || providersUsersList.size > 0 || userSharedWith > 0
     }
