@@ -1,5 +1,5 @@
-// Stands in for the Galretro backend (see StandInServer): a loved one's family screen: the loved
-// one (its self link, with its care circle embedded and its lo:* links), its care feed
+// Stands in for the Galretro backend (see StandInServer): a loved one's family screen (the loved one
+// itself, with its lo:get_carefeed link, is CareCircleArea's): its care feed
 // (lo:get_carefeed: newest first, paged, filtered by post type, each item only to whom its
 // share_with allows), the photos the app uploads (entry point s:ref_image_upload, multipart: the
 // file and the item's image ref) and the posts and team notes the app adds to the feed
@@ -30,11 +30,6 @@ object FamilyFeedArea : StandInArea {
 
     override fun register(server: StandInServer) {
         val state = server.state
-
-        server.route("GET", "loved_ones/{id}") { call ->
-            val lovedOne = visibleLovedOne(state, call) ?: return@route Reply.error(404, "not_found")
-            Reply.ok(lovedOne(server, lovedOne))
-        }
 
         // ?type (a filter key, as the community feed takes), ?offset (from the next link), ?limit.
         server.route("GET", "loved_ones/{id}/carefeed") { call ->
@@ -207,77 +202,6 @@ object FamilyFeedArea : StandInArea {
                             putJsonArray("cf:profile_photo") {}
                         }
                     }
-                }
-            }
-        }
-    }
-
-    /**
-     * A loved one as the family screen reads it (model.LovedOne): its lo:* links and its care
-     * circle, conditions and provider embedded.
-     */
-    fun lovedOne(server: StandInServer, lovedOne: JsonObject): JsonObject {
-        val state = server.state
-        val id = lovedOne.string("id")!!
-        val providerId = lovedOne.string("provider_id")!!
-        val self = "loved_ones/$id"
-        val caregivers = (lovedOne["caregivers"] as? JsonArray).orEmpty().mapNotNull { state.find("users", it.jsonPrimitive.content) }
-        val invitees = (lovedOne["invitees"] as? JsonArray).orEmpty().map { it.jsonPrimitive.content }
-        return buildJsonObject {
-            put("id", id)
-            put("first_name", lovedOne.string("first_name"))
-            put("last_name", lovedOne.string("last_name"))
-            lovedOne.string("gender")?.let { put("gender", it) }
-            lovedOne.string("birthday")?.let { put("birthday", it) }
-            lovedOne.string("phone_number")?.let { put("phone_number", it) }
-            lovedOne.string("last_touch")?.let { put("last_touch", it) }
-            put("user_count", caregivers.size)
-            put("invite_count", invitees.size)
-            put("active", true)
-            putJsonObject("_links") {
-                putJsonObject("self") { put("href", server.href(self)) }
-                putJsonObject("lo:get_carefeed") { put("href", server.href("$self/carefeed")) }
-                putJsonObject("lo:add_conditions") { put("href", server.href("$self/conditions")) }
-                putJsonArray("lo:providers") { addJsonObject { put("href", server.href("providers/$providerId")) } }
-                putJsonArray("lo:care_givers") { caregivers.forEach { addJsonObject { put("href", server.href("users/" + it.string("id"))) } } }
-                putJsonArray("lo:contacts") {}
-            }
-            putJsonObject("_embedded") {
-                putJsonArray("lo:care_givers") {
-                    caregivers.forEach { user ->
-                        addJsonObject {
-                            put("email", user.string("email"))
-                            put("name", user.string("name"))
-                            put("gender", "")
-                            put("phone_number", user.string("phone_number") ?: "")
-                            put("relationship", user.string("title") ?: "")
-                            put("zipcode", "")
-                            putJsonObject("_links") {
-                                putJsonArray("u:photo") {}
-                                putJsonObject("self") { put("href", server.href("users/" + user.string("id"))) }
-                            }
-                        }
-                    }
-                }
-                putJsonArray("lo:contacts") {
-                    invitees.forEach { email ->
-                        addJsonObject {
-                            put("email", email)
-                            put("name", email.substringBefore("@"))
-                            put("inviter_type", "Email")
-                        }
-                    }
-                }
-                putJsonArray("lo:conditions") {
-                    (lovedOne["conditions"] as? JsonArray).orEmpty().forEach { condition ->
-                        addJsonObject {
-                            put("name", condition.jsonPrimitive.content)
-                            putJsonObject("_links") { putJsonObject("self") { put("href", server.href("$self/conditions/" + java.net.URLEncoder.encode(condition.jsonPrimitive.content, "UTF-8").replace("+", "%20"))) } }
-                        }
-                    }
-                }
-                putJsonArray("lo:providers") {
-                    state.find("providers", providerId)?.let { add(ProviderArea.provider(server, it)) }
                 }
             }
         }
