@@ -220,6 +220,7 @@ object CareCircleArea : StandInArea {
             putJsonObject("_links") {
                 putJsonObject("self") { put("href", server.href(self)) }
                 putJsonObject("lo:send_care_invitations") { put("href", server.href("$self/care_invitations")) }
+                putJsonObject("lo:get_carefeed") { put("href", server.href("$self/carefeed")) }
                 putJsonObject("lo:integration_management") { put("href", server.href("$self/integrations")) }
                 putJsonObject("lo:add_conditions") { put("href", server.href("$self/conditions")) }
                 putJsonArray("lo:care_givers") { caregivers.forEach { addJsonObject { put("href", server.href("$self/caregivers/${it.string("user_id")}")) } } }
