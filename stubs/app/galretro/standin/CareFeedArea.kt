@@ -147,18 +147,18 @@ object CareFeedArea : StandInArea {
     fun reactionsOf(item: JsonObject): Map<String, JsonPrimitive> =
         (item["reactions"] as? JsonObject).orEmpty().mapValues { it.value.jsonPrimitive }
 
-    private fun visibleItem(state: StandInState, call: StandInCall): JsonObject? {
+    internal fun visibleItem(state: StandInState, call: StandInCall): JsonObject? {
         val item = state.find("carefeed_items", call.params["id"]!!) ?: return null
         return item.takeIf { it.string("provider_id") in ProviderArea.providerIdsOf(state, call.userId!!) }
     }
 
-    private fun now(): String {
+    internal fun now(): String {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
         format.timeZone = TimeZone.getTimeZone("GMT")
         return format.format(Date())
     }
 
-    private fun itemJson(server: StandInServer, item: JsonObject, userId: String?): JsonObject {
+    internal fun itemJson(server: StandInServer, item: JsonObject, userId: String?): JsonObject {
         val id = item.string("id")!!
         val creator = server.state.find("users", item.string("creator_id")!!)
         val provider = server.state.find("providers", item.string("provider_id")!!)
@@ -174,6 +174,7 @@ object CareFeedArea : StandInArea {
                 putJsonObject("self") { put("href", server.href("carefeed_items/$id")) }
                 putJsonObject("cf:reactions") { put("href", server.href("carefeed_items/$id/reactions")) }
                 creator?.let { putJsonObject("cf:creator_info") { put("href", server.href("users/" + it.string("id"))) } }
+                CareFeedDetailArea.itemLinks(this, server, item, userId)
             }
             putJsonObject("_embedded") {
                 creator?.let { put("cf:creator", creatorJson(server, it)) }
@@ -183,7 +184,7 @@ object CareFeedArea : StandInArea {
         }
     }
 
-    private fun creatorJson(server: StandInServer, user: JsonObject): JsonObject {
+    internal fun creatorJson(server: StandInServer, user: JsonObject): JsonObject {
         val id = user.string("id")!!
         val name = user.string("name") ?: ""
         return buildJsonObject {

@@ -80,7 +80,7 @@ class StandInServer(
         /**
          * The areas served; each later area adds itself here.
          */
-        val AREAS: List<StandInArea> = listOf(StartArea, OauthArea, ProfileArea, CheckInArea, AlertsArea, PasswordResetArea, ProviderArea, ProfileEditArea, FeedbackArea, CareFeedArea)
+        val AREAS: List<StandInArea> = listOf(StartArea, OauthArea, ProfileArea, CheckInArea, AlertsArea, PasswordResetArea, ProviderArea, ProfileEditArea, FeedbackArea, CareFeedArea, CareFeedDetailArea)
     }
 
     val state = StandInState(Json.parseToJsonElement(seedFile.readText()).jsonObject)
