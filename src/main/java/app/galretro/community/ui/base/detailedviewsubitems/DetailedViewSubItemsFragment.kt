@@ -39,7 +39,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
     protected lateinit var detailedViewSubItemsViewModel: DetailedViewSubItemsViewModel
     protected lateinit var viewManager: LinearLayoutManager
     protected var repository: CareFeedRepository? = null
-    protected var subItems: List<SubItem> = ArrayList()
+    protected var subItems: MutableList<SubItem> = ArrayList()
     protected var userSelfLink: String = ""
     protected lateinit var viewAdapter: CommentsDetailListAdapter
     private var drawnReactions: MutableList<View> = ArrayList()
@@ -193,7 +193,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
     private fun drawSubComments(subItems: List<SubItem>?, recyclerView: RecyclerView?): Int {
         // A null list is stored as empty. The padding flag is true only for a non-null empty list,
         // so null and empty lists get different padding.
-        this.subItems = subItems ?: ArrayList()
+        this.subItems = subItems?.toMutableList() ?: ArrayList()
         val utils = Utils()
         utils.setCommentsRecyclerViewPadding(requireView().findViewById(R.id.recyclerViewComments), subItems != null && subItems.isEmpty(), context)
         // With no activity the adapter is not attached and 0 is returned. Each call replaces the

@@ -227,7 +227,7 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
         )
         // Clears the editing state of the row being edited before the selection is reset.
         commentIndex?.let {
-            subItems[it].editing = false
+            subItems[it].isEditing = false
             viewAdapter.notifyItemChanged(it)
         }
         resetCommentOptions()
@@ -256,7 +256,7 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
             // Stays false when photosList is null, when the pager view is missing, or when there
             // is no activity. In any of those cases the photo container is hidden below.
             var photoVisibility = false
-            it.photosList?.let { photos ->
+            it.getPhotosList()?.let { photos ->
                 if (photos.size > 0) {
                     // Plural text chosen by count, e.g. 3 photos picks the plural form filled with
                     // 3.
@@ -504,7 +504,7 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
         viewModel.setTitle(resources.getString(R.string.edit_comment_title))
         viewModel.setShowCancelButton(true)
         commentIndex?.let { commentIndex ->
-            subItems[commentIndex].editing = true
+            subItems[commentIndex].isEditing = true
             viewAdapter.notifyItemChanged(commentIndex)
             viewManager.scrollToPositionWithOffset(commentIndex, 0)
         }

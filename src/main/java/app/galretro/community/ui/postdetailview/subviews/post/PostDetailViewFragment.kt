@@ -192,7 +192,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
             val reactionsLayout = requireView().findViewById<ConstraintLayout>(R.id.subcommentsLayout)
             checkEmptyDescription(description, reactionsLayout)
             // The container is also hidden when the photo pager could not be set up
-            it.photosList?.let { photosList ->
+            it.getPhotosList()?.let { photosList ->
                 if (photosList.size > 0) {
                     // With 3 photos, this picks the plural form for 3 and inserts the number 3.
                     val cantPhotosText = resources.getQuantityString(
@@ -324,7 +324,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
             val deleteText = resources.getString(R.string.delete_comment)
             viewModel.setButtonsText(editText, deleteText)
             isCommentMenu = true
-            setCommentIndex(commentIndex)
+            commentIndex = commentIndex
             // This reads the comment at the same index from carefeedSubitems, so subItems and
             // carefeedSubitems must share positions.
             commentToEdit = careFeedItem?.carefeedSubitems?.get(commentIndex)
@@ -347,7 +347,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
         val deleteText = resources.getString(R.string.delete_post)
         viewModel.setButtonsText(editText, deleteText)
         isCommentMenu = false
-        setCommentIndex(null)
+        commentIndex = null
         commentToEdit = null
     }
 
