@@ -43,7 +43,7 @@ interface FillModels {
 
     fun getCoreConditions(conditions: List<Any>): List<Condition>
 
-    fun getCoreCurrentUser(currentUser: Any): CurrentUser
+    fun getCoreCurrentUser(currentUser: Any?): CurrentUser?
 
     fun getCoreFilters(filters: Any): Filters
 

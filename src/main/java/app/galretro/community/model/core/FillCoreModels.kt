@@ -35,8 +35,8 @@ import app.galretro.community.data.realm.Vital
 class FillCoreModels : FillModels {
 
     /**
-     * Null phoneNumber, photoUrl and zipcode become empty strings. contactHref and relationship
-     * are always empty, and conditions always starts as an empty list, whatever the realm object
+     * Null phoneNumber, photoUrl and zipcode become empty strings. getMedicationsUrl is always
+     * null, and conditions always starts as an empty list, whatever the realm object
      * holds.
      */
     override fun getCoreLovedOne(lovedOne: Any): LovedOne {
@@ -50,11 +50,10 @@ class FillCoreModels : FillModels {
                 photoUrl = it.photoUrl ?: "",
                 zipcode = it.zipcode ?: "",
                 birthday = it.birthday,
-                contactHref = "",
                 conditions = ArrayList<Condition>(),
                 addProviderChatUrl = it.addProviderChatUrl,
                 integrationManagementUrl = it.integrationManagementUrl,
-                relationship = ""
+                getMedicationsUrl = null
             )
         }
     }
@@ -65,8 +64,7 @@ class FillCoreModels : FillModels {
 
     /**
      * Each realm item becomes exactly one core item, in the same order. Nested fields that are
-     * null stay null rather than becoming empty lists. isEditing and updateDeleteHref are always
-     * null here.
+     * null stay null rather than becoming empty lists.
      */
     override fun getCoreCareFeedItems(careFeedItems: List<Any>): List<CareFeedItem> {
 
@@ -81,7 +79,6 @@ class FillCoreModels : FillModels {
                     read = it.read,
                     subType = it.subType,
                     type = it.type,
-                    isEditing = null,
                     reactions = it.reactions?.let { getCoreReactions(it) },
                     creator = coreFeedItemCreator?.toCareFeedItemCreatorCore(),
                     reactionsHref = it.reactionsHref,
@@ -109,7 +106,6 @@ class FillCoreModels : FillModels {
                         getCoreNoteTypes(noteTypes.toMutableList())
                     },
                     filters = it.filters?.let { filter -> getCoreFilters(filter) },
-                    updateDeleteHref = null,
                     addUrl = it.addUrl,
                     localPhotoUri = it.localPhotoUri,
                     creatorInfoHref = it.creatorInfoHref,
@@ -142,7 +138,6 @@ class FillCoreModels : FillModels {
                     read = it.read,
                     subType = it.subType,
                     type = it.type,
-                    isEditing = null,
                     reactions = it.reactions?.let { getCoreReactions(it) },
                     creator = coreFeedItemCreator?.toCareFeedItemCreatorCore(),
                     reactionsHref = it.reactionsHref,
@@ -172,7 +167,6 @@ class FillCoreModels : FillModels {
                         )
                     },
                     filters = it.filters?.let { filter -> getCoreFilters(filter) },
-                    updateDeleteHref = null,
                     addUrl = it.addUrl,
                     localPhotoUri = it.localPhotoUri,
                     creatorInfoHref = it.creatorInfoHref,
@@ -232,8 +226,7 @@ class FillCoreModels : FillModels {
     }
 
     /**
-     * Unlike getCoreVisitReport, updateDeleteVisit is not copied and is always null, as is
-     * isEditing.
+     * Unlike getCoreVisitReport, updateDeleteVisit is not copied.
      */
     override fun getCoreVisit(visit: Any): app.galretro.carelycorelibrary.models.Visit {
         (visit as Visit).let {
@@ -241,11 +234,9 @@ class FillCoreModels : FillModels {
                 href = it.href,
                 comment = it.comment,
                 visitDateTime = it.visitDateTime,
-                visitType = it.visitType,
+                type = it.visitType,
                 activities = it.activities?.let { activity -> getCoreActivities(activity.toMutableList()) },
-                activityImageUrl = it.activityImageUrl,
-                updateDeleteVisit = null,
-                isEditing = null
+                imageUrl = it.activityImageUrl
 
             )
         }
@@ -256,7 +247,7 @@ class FillCoreModels : FillModels {
         (activities as MutableList<app.galretro.community.data.realm.Activity>).forEach { activity ->
             Util().ifNotNull(activity.key, activity.value) { key, value ->
                 if (key.isNotEmpty() && value.isNotEmpty()) {
-                    list.add(Activity(key = key, value = value, isDeleted = false))
+                    list.add(Activity(key = key, value = value, selected = false))
                 }
             }
         }
@@ -264,8 +255,7 @@ class FillCoreModels : FillModels {
     }
 
     /**
-     * The realm field mood feeds the core field moods. updateDeleteVisit is copied through, while
-     * isEditing and isEditable are always null.
+     * The realm field mood feeds the core field selectedMood. updateDeleteVisit is copied through.
      */
     override fun getCoreVisitReport(visitReport: Any): app.galretro.carelycorelibrary.models.VisitReport {
         (visitReport as VisitReport).let {
@@ -274,22 +264,20 @@ class FillCoreModels : FillModels {
                 comment = it.comment,
                 visitDateTime = it.visitDateTime,
                 visitType = it.visitType,
-                activities = it.activities?.let { activity ->
+                selectedActivities = it.activities?.let { activity ->
                     getCoreActivities(
                         activity.toMutableList()
                     )
                 },
-                moods = it.mood?.let { mood -> getCoreMoods(mood.toMutableList()) },
-                concerns = it.concerns?.let { concern ->
+                selectedMood = it.mood?.let { mood -> getCoreMoods(mood.toMutableList()) },
+                selectedConcerns = it.concerns?.let { concern ->
                     getCoreConcern(
                         concern.toMutableList()
                     )
                 },
                 activityImageUrl = it.activityImageUrl,
                 updateDeleteVisit = it.updateDeleteVisit,
-                moodImageUrl = it.moodImageUrl,
-                isEditing = null,
-                isEditable = null
+                moodImageUrl = it.moodImageUrl
             )
         }
     }
@@ -343,7 +331,7 @@ class FillCoreModels : FillModels {
         (concerns as MutableList<app.galretro.community.data.realm.Concern>).forEach { concern ->
             Util().ifNotNull(concern.key, concern.value) { key, value ->
                 if (key.isNotEmpty() && value.isNotEmpty()) {
-                    concernList.add(Concern(key = key, value = value, isDeleted = false))
+                    concernList.add(Concern(key = key, value = value, selected = false))
                 }
             }
         }
@@ -387,7 +375,7 @@ class FillCoreModels : FillModels {
     }
 
     /**
-     * isSelected always starts false no matter what the realm provider holds. The realm field
+     * selected always starts false no matter what the realm provider holds. The realm field
      * phone_number feeds phoneNumber.
      */
     override fun getCoreProvider(provider: Any): app.galretro.carelycorelibrary.models.Provider {
@@ -395,8 +383,8 @@ class FillCoreModels : FillModels {
             return app.galretro.carelycorelibrary.models.Provider(
                 name = it.name,
                 href = it.href,
-                isSelected = false,
-                logoUrl = it.logoUrl,
+                selected = false,
+                photoURL = it.logoUrl,
                 about = it.about,
                 phoneNumber = it.phone_number,
                 website = it.website,
@@ -406,7 +394,7 @@ class FillCoreModels : FillModels {
     }
 
     /**
-     * The realm list authorities feeds the single core field authority. A null list stays null.
+     * The realm list authorities feeds the core field authorities. A null list stays null.
      */
     override fun getCaregiver(caregiver: Any): Caregiver {
         (caregiver as app.galretro.community.data.realm.Caregiver).let {
@@ -419,7 +407,7 @@ class FillCoreModels : FillModels {
                 chatHref = it.chatHref,
                 zipcode = it.zipcode,
                 relationship = it.relationship,
-                authority = it.authorities?.let { authority ->
+                authorities = it.authorities?.let { authority ->
                     getAuthorities(authority.toMutableList())
                 },
                 selected = it.selected,
@@ -447,36 +435,36 @@ class FillCoreModels : FillModels {
     }
 
     /**
-     * The realm comment becomes description and visitDateTime becomes dateTime. Null nested lists
+     * The realm comment and visitDateTime are copied as is. Null nested lists
      * stay null rather than becoming empty.
      */
     override fun getCheckInItem(checkInItem: Any): app.galretro.carelycorelibrary.models.CheckInItem {
         (checkInItem as CheckInItem).let {
             return app.galretro.carelycorelibrary.models.CheckInItem(
                 href = it.href,
-                description = it.comment,
-                dateTime = it.visitDateTime,
+                comment = it.comment,
+                visitDateTime = it.visitDateTime,
                 visitType = it.visitType,
                 creator = it.creator?.toCareFeedItemCreatorCore(),
                 activities = it.activities?.let { activity ->
                     getCoreActivities(
                         activity.toMutableList()
-                    )
+                    ).toMutableList()
 
                 },
                 concerns = it.concerns?.let { concern ->
                     getCoreConcern(
                         concern.toMutableList()
-                    )
+                    ).toMutableList()
                 },
-                mood = it.mood?.let { mood -> getCoreMoods(mood.toMutableList()) },
+                mood = it.mood?.let { mood -> getCoreMoods(mood.toMutableList()).toMutableList() },
                 activityImageUrl = it.activityImageUrl,
                 moodImageUrl = it.moodImageUrl,
-                vitals = it.vitals?.let { vital -> getVitals(vital.toMutableList()) },
+                vitals = it.vitals?.let { vital -> getVitals(vital.toMutableList()).toMutableList() },
                 observations = it.observations?.let { observation ->
                     getObservations(
                         observation.toMutableList()
-                    )
+                    ).toMutableList()
                 }
 
             )
