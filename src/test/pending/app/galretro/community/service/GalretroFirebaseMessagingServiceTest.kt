@@ -14,11 +14,13 @@ import app.galretro.community.repository.oauth.LoginCallback
 import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.ui.OwnProfileScreensTest
 import app.galretro.community.util.SharedPreferencesHelper
 import app.galretro.standin.string
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,10 @@ class GalretroFirebaseMessagingServiceTest {
     val standIn = StandInRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Repositories dropped between tests, as the profile screens' tests do. */
+    @Before
+    fun freshStart() = OwnProfileScreensTest().freshStart()
 
     private val posted get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
