@@ -162,7 +162,7 @@ class CheckInPostDetailComponentAdapter(
             // "09:05 pm on ...". Locales whose markers are not exactly "AM"/"PM" pass through
             // unchanged.
             val updatedDate =
-                sdf.replace(FORMAT_AM, FORMAT_AM.toLowerCase()).replace(FORMAT_PM, FORMAT_PM.toLowerCase())
+                sdf.replace(FORMAT_AM, FORMAT_AM.lowercase()).replace(FORMAT_PM, FORMAT_PM.lowercase())
             viewHolderWhen.itemView.findViewById<TextView>(R.id.checkInDate).text = updatedDate
         }
     }

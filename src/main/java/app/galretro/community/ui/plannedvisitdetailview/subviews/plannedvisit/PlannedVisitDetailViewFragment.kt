@@ -95,7 +95,7 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
         // arguments.
         careFeedIndex = arguments?.getInt(ARG_CARE_FEED_INDEX)
         careFeedItem?.let { careFeedItem ->
-            careFeedItem.isRead = true
+            careFeedItem.read = true
             val topLayout = requireView().findViewById<ConstraintLayout>(R.id.careFeedItemLayout)
             // When the layout shrinks (e.g. the keyboard opens), scroll to the edited comment or to the bottom
             topLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -208,8 +208,8 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
                 // "PM" are lowered. Example: "07:30 PM on ..." becomes "07:30 pm on ...".
                 val simpleDateFormat = SimpleDateFormat(DATE_FORMAT_VISIT_REPORT, Locale.getDefault())
                 var date = simpleDateFormat.format(visit.visitDateTime)
-                date = date.replace(FORMAT_AM, FORMAT_AM.toLowerCase())
-                date = date.replace(FORMAT_PM, FORMAT_PM.toLowerCase())
+                date = date.replace(FORMAT_AM, FORMAT_AM.lowercase())
+                date = date.replace(FORMAT_PM, FORMAT_PM.lowercase())
                 val existsActivities = !visit.activities.isNullOrEmpty()
                 val editButton =  resources.getString(R.string.edit_post)
                 val deleteButton =  resources.getString(R.string.delete_post)
@@ -223,7 +223,7 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
      * hint string is returned in place of the field.
      */
     private fun getFieldTextAndUpdateLookIfEmpty(field: String?, emptyString: String,
-        textView: TextView, idConstraintTop: Int): String? {
+        textView: TextView, idConstraintTop: Int): String {
         return if (field.isNullOrEmpty()) {
             val utils = Utils()
             val color = utils.getColor(resources, activity?.theme, R.color.colorBlackOpacityFifty)

@@ -71,9 +71,9 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         viewModel = ViewModelProviders.of(this).get(PostDetailViewViewModel::class.java)
-        setDetailedViewSubItemsViewModel(viewModel)
-        setDetailedViewEditViewModel(viewModel)
-        setDetailedViewCommentViewModel(viewModel)
+        detailedViewSubItemsViewModel = viewModel
+        detailedViewEditViewModel = viewModel
+        detailedViewCommentViewModel = viewModel
         binding.apply {
             this.viewmodel = viewModel
             fragment = this@PostDetailViewFragment
@@ -89,7 +89,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
         careFeedIndex = arguments?.getInt(CARE_FEED_INDEX)
         // All setup below runs only when a care feed item was passed in the arguments.
         careFeedItem?.let {
-            it.isRead = true
+            it.read = true
             // This only reacts when the item layout shrinks (bottom < oldBottom), as happens when
             // ADJUST_RESIZE makes room for the keyboard. Each shrink adds a new one-shot global
             // layout listener that scrolls once the scroll view has a height.
@@ -324,7 +324,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
             val deleteText = resources.getString(R.string.delete_comment)
             viewModel.setButtonsText(editText, deleteText)
             isCommentMenu = true
-            commentIndex = commentIndex
+            this.commentIndex = commentIndex
             // This reads the comment at the same index from carefeedSubitems, so subItems and
             // carefeedSubitems must share positions.
             commentToEdit = careFeedItem?.carefeedSubitems?.get(commentIndex)

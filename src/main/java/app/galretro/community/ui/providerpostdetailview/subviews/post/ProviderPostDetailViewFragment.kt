@@ -97,7 +97,7 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
     careFeedItem?.let {
 
       // Set item as read
-      it.isRead = true
+      it.read = true
 
       // Scroll when the layout shrinks
       requireView().findViewById<ConstraintLayout>(R.id.careFeedItemLayout).addOnLayoutChangeListener{
@@ -286,7 +286,7 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
           requireView().findViewById<WebView>(R.id.providerDetailWebView).loadData(it.comment ?: "", "text/html", "UTF-8")
 
           // set multiple photos
-          setPhotos(it.photosList)
+          setPhotos(it.getPhotosList())
         }
       }
     }

@@ -296,8 +296,8 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
                 var dateTime = dateTimeFormat.format(visitDateTime)
                 // Lowercases the English AM/PM markers, so "09:30 AM" becomes "09:30 am". If the
                 // default locale uses other markers, the text stays unchanged.
-                dateTime = dateTime.replace(FORMAT_AM, FORMAT_AM.toLowerCase())
-                dateTime = dateTime.replace(FORMAT_PM, FORMAT_PM.toLowerCase())
+                dateTime = dateTime.replace(FORMAT_AM, FORMAT_AM.lowercase())
+                dateTime = dateTime.replace(FORMAT_PM, FORMAT_PM.lowercase())
 
                 // Update ui
                 if (mood.isEmpty()) {
@@ -309,15 +309,15 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
 
                 viewModel.init(
                     title = title,
-                    visitDateTime = dateTime,
-                    comment = getFieldTextAndUpdateLookIfEmpty(comment, resources.getString(R.string.no_notes_label), requireView().findViewById(R.id.textViewDescription), R.id.textViewDescriptionLabel),
+                    date = dateTime,
+                    description = getFieldTextAndUpdateLookIfEmpty(comment, resources.getString(R.string.no_notes_label), requireView().findViewById(R.id.textViewDescription), R.id.textViewDescriptionLabel),
                     mood = mood,
                     concerns = concernsString ?: resources.getString(R.string.no_concerns_label),
-                    areActivitiesAvailable = !activities.isNullOrEmpty(),
-                    isMoodAvailable = mood.isNotEmpty(),
+                    hasActivities = !activities.isNullOrEmpty(),
+                    hasMood = mood.isNotEmpty(),
                     editButtonText = resources.getString(R.string.edit_post),
                     deleteButtonText = resources.getString(R.string.delete_post),
-                    isTheCreator = isTheCreator()
+                    showOptionsButton = isTheCreator()
                 )
             }
         }
@@ -332,7 +332,7 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
         emptyString: String,
         textView: TextView,
         idConstraintTop: Int
-    ): String? {
+    ): String {
         return if (field.isNullOrEmpty()) {
             // Convert to gray color
             textView.setTextColor(
@@ -374,7 +374,7 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
     }
 
     private fun setActivities(
-        activities: MutableList<app.galretro.community.data.realm.Activity?>?,
+        activities: MutableList<app.galretro.community.data.realm.Activity>?,
         activityImageURL: String?,
         resolution: String
     ) {
