@@ -32,7 +32,7 @@ class HandleFloatingMenu : IFloatingButton {
         for (attribute in attributes) {
             val plusAction: FloatingActionButton =  FloatingActionButton(activity)
             plusAction.id = attribute.id
-            plusAction.icon = attribute.icon
+            plusAction.setIcon(attribute.icon)
             plusAction.title = attribute.text
             plusAction.colorNormal = Util().getColor(resources, activity.theme, attribute.colorNormal)
             plusAction.colorPressed = Util().getColor(resources, activity.theme, attribute.colorPressed)

@@ -10,8 +10,8 @@ interface IFloatingButton {
     /**
      * Exposes both the button attributes and the menu they belong to.
      */
-    val attributes: List<FloatingMenuAttributes>
-    val floatingMenu: FloatingActionsMenu
+    fun getAttributes(): List<FloatingMenuAttributes>
+    fun getFloatingMenu(): FloatingActionsMenu?
 
     fun setListeners(onMenuExpanded: () -> Unit, onMenuCollapsed: () -> Unit)
 

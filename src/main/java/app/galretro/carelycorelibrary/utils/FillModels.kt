@@ -37,7 +37,7 @@ interface FillModels {
 
     fun getCoreCareFeedItem(careFeedItem: Any): CareFeedItem
 
-    fun getCoreCareFeedItems(careFeedItems: List<Any>): List<CareFeedItem>
+    fun getCoreCareFeedItems(careFeedItems: List<Any>): MutableList<CareFeedItem>
 
     fun getCoreConcern(concerns: List<Any>): List<Concern>
 

@@ -66,7 +66,7 @@ class FillCoreModels : FillModels {
      * Each realm item becomes exactly one core item, in the same order. Nested fields that are
      * null stay null rather than becoming empty lists.
      */
-    override fun getCoreCareFeedItems(careFeedItems: List<Any>): List<CareFeedItem> {
+    override fun getCoreCareFeedItems(careFeedItems: List<Any>): MutableList<CareFeedItem> {
 
         val list: ArrayList<CareFeedItem> = ArrayList()
         (careFeedItems as MutableList<app.galretro.community.data.realm.CareFeedItem>).forEach {

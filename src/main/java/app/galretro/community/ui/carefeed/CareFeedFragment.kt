@@ -105,15 +105,15 @@ class CareFeedFragment : Fragment() {
     private lateinit var binding: CareFeedFragmentBinding
     private lateinit var viewModel: CareFeedViewModel
     private lateinit var viewManager: RecyclerView.LayoutManager
-    private lateinit var currentContext: Context
-    private lateinit var parent: FamilyFragment
+    internal lateinit var currentContext: Context
+    internal lateinit var parent: FamilyFragment
     /**
      * Kept index-aligned with careFeed.careFeedItems, including the filter header at index 0, so
      * one position addresses both lists and the adapter.
      */
-    private var coreItems: MutableList<CoreCareFeedItem> = mutableListOf()
-    private var viewAdapter: CareFeedListAdapter? = null
-    private var repository: CareFeedRepository? = null
+    internal var coreItems: MutableList<CoreCareFeedItem> = mutableListOf()
+    internal var viewAdapter: CareFeedListAdapter? = null
+    internal var repository: CareFeedRepository? = null
     private var careFeed: CareFeed? = null
     private var currentProvider: Provider? = null
     private var lovedOne: LovedOne? = null
@@ -125,7 +125,7 @@ class CareFeedFragment : Fragment() {
     /**
      * Gates paging in scrollRecyclerView; true only while the last loaded page had a nextLink.
      */
-    private var careFeedHasMoreItems: Boolean = false
+    internal var careFeedHasMoreItems: Boolean = false
     private var careFeedItemUrl: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -322,7 +322,7 @@ class CareFeedFragment : Fragment() {
                             }
                         }
 
-                        this.view?.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.apply {
+                        view?.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.apply {
                             setHasFixedSize(false)
                             layoutManager = viewManager
                             adapter = viewAdapter
@@ -357,7 +357,7 @@ class CareFeedFragment : Fragment() {
         }
     }
 
-    private fun onReactionsClicked(item: CoreCareFeedItem) {
+    internal fun onReactionsClicked(item: CoreCareFeedItem) {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
       // Items without a reactionsHref make no request, but the progress bar set visible above is
       // then left showing.
@@ -380,7 +380,7 @@ class CareFeedFragment : Fragment() {
       }
     }
 
-    private fun onRefreshCareFeed() {
+    internal fun onRefreshCareFeed() {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         requestCareFeed()
     }
@@ -419,7 +419,7 @@ class CareFeedFragment : Fragment() {
         }
     }
 
-    private  fun onFilterClicked() {
+    internal fun onFilterClicked() {
         val intent = Intent(context, FilterCareFeedActivity::class.java)
         val filters = arrayListOf<NoteType>()
         // A copy of selectedFilters is sent, so the filter screen never changes the list held
@@ -770,7 +770,7 @@ class CareFeedFragment : Fragment() {
         }
     }
 
-    private fun goToCareFeedItem(careFeedItemIndex: Int, type: Int, isCommentAction: Boolean) {
+    internal fun goToCareFeedItem(careFeedItemIndex: Int, type: Int, isCommentAction: Boolean) {
             val careFeedItem = careFeed?.careFeedItems?.get(careFeedItemIndex)
             // Types 7 and 11 both open the provider post screen; any other type opens nothing but
             // is still logged.
@@ -924,19 +924,7 @@ class CareFeedFragment : Fragment() {
     fun deleteLocalCareFeedItem(item: CoreCareFeedItem, pos: Int) {
         context?.let { currentContext ->
             val builder = AlertDialog.Builder(currentContext)
-            builder.setPositiveButton(resources.getString(R.string.delete_post_confirmation)) {dialog, _ ->
-                item.files.deleteAllFromRealm()
-                // Files are deleted before the item, because a Realm object cannot be read once
-                // deleted, so its file list would no longer be reachable.
-                item.deleteFromRealm()
-                for (viewItem in coreItems) {
-                    viewItem.viewIndex--
-                }
-                // coreItems loses the entry at pos; careFeed.careFeedItems is not changed here.
-                coreItems.removeAt(pos)
-
-                viewAdapter?.notifyItemChanged(pos)
-            }
+            builder.setPositiveButton(resources.getString(R.string.delete_post_confirmation), DeleteLocalCareFeedItemListener(this, pos, item))
 
             builder.setNegativeButton(resources.getString(R.string.delete_post_negation)) { dialog, _ ->
                 viewAdapter?.notifyItemChanged(pos)

@@ -6,7 +6,7 @@ internal class ParentReference(private val fragment: CareFeedFragment) {
     /**
      * Reads and writes the fragment's parent directly; nothing is stored here.
      */
-    var value: FamilyFragment?
+    var value: FamilyFragment
         get() = fragment.parent
         set(value) { fragment.parent = value }
 }

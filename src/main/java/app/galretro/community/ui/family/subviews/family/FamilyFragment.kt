@@ -162,7 +162,7 @@ class FamilyFragment : BaseFragment() {
 
     fun onViewProfileClicked(view: View) {
 
-        parent.goToLovedOneDetailedView(lovedOne)
+        parent.goToLovedOneDetailedView(lovedOne!!)
 
         // Any index outside the three tabs is reported as "care_feed".
         val source = when (selectedTabIndex) {

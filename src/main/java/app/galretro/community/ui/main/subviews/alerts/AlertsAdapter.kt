@@ -45,8 +45,7 @@ class AlertsAdapter(private val data: List<Alert>,
         val view = inflater.inflate(R.layout.alert_item, parent, false)
             // Non-message alerts always open on tap. Message alerts open only when the provider's
             // createChatMessage is "enabled".
-            return ViewHolderActivity(view).listen
-            { position: Int, type: Int, v: View ->
+            return ViewHolderActivity(view).listen { position: Int, type: Int, v: View ->
                 var alert = data!!.get(position)
                 if(alert.type != "Message") {
                     onItemClickListener.invoke(alert, position, v)

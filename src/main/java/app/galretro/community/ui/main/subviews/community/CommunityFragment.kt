@@ -80,7 +80,7 @@ class CommunityFragment : BaseFragment() {
 
     internal var viewAdapter: CommunityListAdapter? = null
     internal var repository: CareFeedRepository? = null
-    private var careFeedHasMoreItems = false
+    internal var careFeedHasMoreItems = false
 
     private lateinit var viewManager: RecyclerView.LayoutManager
     private lateinit var binding: CommunityFragmentBinding
