@@ -1707,7 +1707,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
                     NOTIFICATION_CREATOR_IMAGE_SIZE,
                     draweeViewPhoto,
                     resources,
-                    creator.initials,
+                    creator.initials ?: "",
                     activity,
                     11f,
                     typeface
@@ -1731,7 +1731,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
                 NOTIFICATION_CREATOR_IMAGE_SIZE,
                 draweeViewPhoto,
                 resources,
-                creator.initials,
+                creator.initials ?: "",
                 activity,
                 11f,
                 ResourcesCompat.getFont(context, R.font.avenir_heavy_family)!!
@@ -1749,7 +1749,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
                 NOTIFICATION_CREATOR_IMAGE_SIZE,
                 draweeViewPhoto,
                 resources,
-                creator.initials,
+                creator.initials ?: "",
                 activity,
                 11f,
                 ResourcesCompat.getFont(context, R.font.avenir_heavy_family)!!

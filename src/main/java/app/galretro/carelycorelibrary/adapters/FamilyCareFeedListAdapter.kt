@@ -1042,7 +1042,7 @@ class FamilyCareFeedListAdapter(
                     "480",
                     draweeViewPhoto,
                     resources,
-                    creator.initials,
+                    creator.initials ?: "",
                     activity,
                     11f,
                     ResourcesCompat.getFont(context, R.font.avenir_heavy_family)
@@ -1095,7 +1095,7 @@ class FamilyCareFeedListAdapter(
                     "480",
                     draweeViewPhoto,
                     resources,
-                    initials,
+                    initials ?: "",
                     activity,
                     11f,
                     ResourcesCompat.getFont(context, R.font.avenir_heavy_family)
@@ -1119,7 +1119,7 @@ class FamilyCareFeedListAdapter(
                     "480",
                     draweeViewPhoto,
                     resources,
-                    initials,
+                    initials ?: "",
                     activity,
                     11f,
                     ResourcesCompat.getFont(context, R.font.avenir_heavy_family)
