@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new app.galretro.community.DataBinderMapperImpl());
     addMapper(new app.galretro.carelycorelibrary.DataBinderMapperImpl());
   }
 }
