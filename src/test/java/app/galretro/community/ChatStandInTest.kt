@@ -10,7 +10,6 @@ import app.galretro.community.repository.chat.GetChatCallback
 import app.galretro.community.repository.chat.GetChatsCallback
 import app.galretro.community.repository.chat.GetMessageCallback
 import app.galretro.community.repository.chat.GetUploadCallback
-import app.galretro.community.ui.OwnProfileScreensTest
 import app.galretro.community.ui.main.CustomFirebaseAuth
 import app.galretro.community.util.SharedPreferencesHelper
 import com.google.firebase.database.ChildEventListener
@@ -51,7 +50,6 @@ class ChatStandInTest {
 
     @Before
     fun signIn() {
-        OwnProfileScreensTest().freshStart()
         SharedPreferencesHelper.setAccessToken(app, standIn.server.state.issueTokens("u1").accessToken)
     }
 

@@ -10,7 +10,6 @@ import app.galretro.community.data.realm.LovedOne
 import app.galretro.community.data.realm.MessagesList
 import app.galretro.community.repository.chat.ChatRepository
 import app.galretro.community.repository.chat.GetChatsCallback
-import app.galretro.community.ui.OwnProfileScreensTest
 import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.newmessage.NewMessageActivity
 import app.galretro.community.util.SharedPreferencesHelper
@@ -41,7 +40,6 @@ class ChatTest {
 
     @Before
     fun signIn() {
-        OwnProfileScreensTest().freshStart()
         SharedPreferencesHelper.setAccessToken(app, standIn.server.state.issueTokens("u1").accessToken)
     }
 

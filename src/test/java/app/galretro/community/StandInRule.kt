@@ -4,6 +4,8 @@ import android.os.Looper
 import app.galretro.standin.StandInServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.lang.reflect.Modifier
 import java.net.ServerSocket
 
 /**
@@ -22,8 +24,25 @@ class StandInRule : ExternalResource() {
     lateinit var server: StandInServer
 
     override fun before() {
+        freshStart()
         server = StandInServer(port).start()
         System.setProperty(BASE_URL_SETTING, server.baseUrl)
+    }
+
+    /**
+     * As on a fresh start of the app (one process per start): the repositories and data sources
+     * kept in static fields by an earlier test, with that test's context, are dropped, so the
+     * first screen that asks makes them again.
+     */
+    private fun freshStart() {
+        val classes = File("target/classes/app/galretro/community/repository")
+        classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
+            val name = "app.galretro.community.repository." +
+                file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')
+            Class.forName(name).declaredFields
+                .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("app.galretro.community.repository.") }
+                .forEach { it.isAccessible = true; it.set(null, null) }
+        }
     }
 
     override fun after() {

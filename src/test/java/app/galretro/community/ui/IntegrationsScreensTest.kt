@@ -40,9 +40,6 @@ class IntegrationsScreensTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @org.junit.Before
-    fun freshStart() = OwnProfileScreensTest().freshStart()
-
     private fun nextStarted(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
     private fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
@@ -52,8 +49,8 @@ class IntegrationsScreensTest {
         launch(SplashScreenActivity::class.java)
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         val login = launch(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.editTextEmail).setText(OwnProfileScreensTest.EMAIL)
-        login.findViewById<EditText>(R.id.editTextPassword).setText(OwnProfileScreensTest.PASSWORD)
+        login.findViewById<EditText>(R.id.editTextEmail).setText(OwnProfileJobsTest.EMAIL)
+        login.findViewById<EditText>(R.id.editTextPassword).setText(OwnProfileJobsTest.PASSWORD)
         login.findViewById<Button>(R.id.buttonSignIn).performClick()
         assertEquals(BottomNavigationActivity::class.java.name, nextStarted().component!!.className)
     }

@@ -5,7 +5,6 @@ import android.widget.Button
 import app.galretro.community.R
 import app.galretro.community.StandInRule
 import app.galretro.community.data.realm.LovedOne
-import app.galretro.community.ui.AppBindingsForTest
 import app.galretro.community.ui.checkin.subviews.checkinndate.CheckInDateFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFragment
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ class CheckInStepOrderTest {
 
     @Test
     fun dateStepComesFirstAndLeadsToVitals() {
-        AppBindingsForTest.install()
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckInActivity::class.java)
             .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE",
                 LovedOne(href = standIn.server.href("loved_ones/l1"), id = "l1", firstName = "Rose", lastName = "Alvarez", providerUrl = standIn.server.href("providers/p1")))

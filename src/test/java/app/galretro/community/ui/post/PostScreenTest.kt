@@ -14,7 +14,6 @@ import kotlinx.serialization.json.jsonObject
 import app.galretro.community.R
 import app.galretro.community.SplashScreenActivity
 import app.galretro.community.StandInRule
-import app.galretro.community.ui.OwnProfileScreensTest
 import app.galretro.community.ui.login.LoginActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.standin.string
@@ -43,8 +42,6 @@ class PostScreenTest {
     private fun <T : Activity> launch(activityClass: Class<T>): T = Robolectric.buildActivity(activityClass).setup().get()
 
     private fun signIn() {
-        // As on a fresh start: the binding mapper stand-in, and repositories an earlier test made dropped.
-        OwnProfileScreensTest().freshStart()
         launch(SplashScreenActivity::class.java)
         assertEquals(LoginActivity::class.java.name, standIn.await { shadowOf(app).nextStartedActivity }.component!!.className)
         val login = launch(LoginActivity::class.java)

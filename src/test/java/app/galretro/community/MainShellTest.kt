@@ -6,8 +6,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.galretro.community.repository.oauth.LoginCallback
-import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.billing.BillingActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.community.ui.main.subviews.alerts.AlertsFragment
@@ -17,7 +15,6 @@ import app.galretro.community.ui.main.subviews.profile.ProfileFragment
 import app.galretro.community.util.SharedPreferencesHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Jobs 9, 10 and 58: the main screen as LoginActivity opens it after a sign-in through the app's own
- * OauthRepository against the stand-in, the location list it sends a first-time user to, and the
- * billing notice of an unpaid provider.
+ * Jobs 9, 10 and 58: the main screen as the login screen opens it after a sign-in from the launcher,
+ * the location list it sends a first-time user to, and the billing notice of an unpaid provider.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -42,44 +38,10 @@ class MainShellTest {
 
     private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
-    /**
-     * Signs in as LoginFragment does, opens the main screen as LoginActivity does, and picks the
-     * first location in the list the main screen opens.
-     */
-    private fun signInAndPickLocation(name: String): ActivityController<BottomNavigationActivity> {
-        var signedIn = false
-        OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
-            override fun onLoginSuccessful() { signedIn = true }
-            override fun onLoginUnsuccessful() {}
-            override fun onDataNotAvailable() {}
-        })
-        standIn.await { signedIn.takeIf { it } }
-        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
-        val listRequest = nextActivity()
-        assertEquals(ProviderListActivity::class.java.name, listRequest.component?.className)
-        pickLocation(main, listRequest, name)
-        return main
-    }
+    private fun signInAndPickLocation(name: String) = LauncherFlow.signIn(standIn, name)
 
-    /**
-     * Taps the named row of the location list and hands its result back to the screen that asked,
-     * which then comes back to the front.
-     */
-    private fun pickLocation(main: ActivityController<BottomNavigationActivity>, listRequest: Intent, name: String) {
-        main.pause().stop()
-        val list = Robolectric.buildActivity(ProviderListActivity::class.java, listRequest).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
-        val row = standIn.await {
-            rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
-            (0 until rows.childCount).map { rows.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.name).text == name }
-        }
-        row.performClick()
-        assertTrue(list.isFinishing)
-        shadowOf(main.get()).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        main.restart().start().resume()
-        standIn.await { SharedPreferencesHelper.getSelectedProviderUrl(app) }
-    }
+    private fun pickLocation(main: ActivityController<BottomNavigationActivity>, listRequest: Intent, name: String) =
+        LauncherFlow.pickLocation(standIn, main, listRequest, name)
 
     private fun drawerTexts(main: BottomNavigationActivity): List<String> {
         val rows = main.findViewById<RecyclerView>(R.id.drawerRecyclerView)

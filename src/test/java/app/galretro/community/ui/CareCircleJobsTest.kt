@@ -1,5 +1,6 @@
 package app.galretro.community.ui
 
+import app.galretro.community.model.LovedOne as ModelLovedOne
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
@@ -47,9 +48,6 @@ class CareCircleJobsTest {
 
     private val lovedOneExtra = "app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE"
 
-    @org.junit.Before
-    fun freshStart() = OwnProfileScreensTest().freshStart()
-
     private fun nextStarted(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
     private fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
@@ -59,14 +57,14 @@ class CareCircleJobsTest {
         launch(SplashScreenActivity::class.java)
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         val login = launch(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.editTextEmail).setText(OwnProfileScreensTest.EMAIL)
-        login.findViewById<EditText>(R.id.editTextPassword).setText(OwnProfileScreensTest.PASSWORD)
+        login.findViewById<EditText>(R.id.editTextEmail).setText(OwnProfileJobsTest.EMAIL)
+        login.findViewById<EditText>(R.id.editTextPassword).setText(OwnProfileJobsTest.PASSWORD)
         login.findViewById<Button>(R.id.buttonSignIn).performClick()
         assertEquals(BottomNavigationActivity::class.java.name, nextStarted().component!!.className)
     }
 
     private fun ruth() = RealmLovedOneMapper().map1(Json { ignoreUnknownKeys = true }.decodeFromString(
-        app.galretro.community.model.LovedOne.serializer(),
+        ModelLovedOne.serializer(),
         CareCircleArea.lovedOneJson(standIn.server, standIn.server.state.find("loved_ones", "l1")!!).toString()))
 
     private fun family(): FamilyActivity =

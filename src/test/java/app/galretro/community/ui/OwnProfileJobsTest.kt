@@ -1,5 +1,6 @@
 package app.galretro.community.ui
 
+import app.galretro.community.util.SharedPreferencesHelper
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -220,7 +221,7 @@ class OwnProfileJobsTest {
     fun turningFingerprintOffMakesTheNextStartAskForThePassword() {
         val main = signIn()
         withFingerprintHardware()
-        app.galretro.community.util.SharedPreferencesHelper.setUseFingerprintLogin(app, true)
+        SharedPreferencesHelper.setUseFingerprintLogin(app, true)
 
         val settings = openSettings(main)
         val switch = settings.findViewById<Switch>(R.id.switcFingerprint)

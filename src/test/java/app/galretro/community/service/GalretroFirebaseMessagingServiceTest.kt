@@ -14,7 +14,6 @@ import app.galretro.community.repository.oauth.LoginCallback
 import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
-import app.galretro.community.ui.OwnProfileScreensTest
 import app.galretro.community.util.SharedPreferencesHelper
 import app.galretro.standin.string
 import com.google.firebase.messaging.RemoteMessage
@@ -40,10 +39,6 @@ class GalretroFirebaseMessagingServiceTest {
     val standIn = StandInRule()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Repositories dropped between tests, as the profile screens' tests do. */
-    @Before
-    fun freshStart() = OwnProfileScreensTest().freshStart()
 
     private val posted get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 

@@ -80,7 +80,7 @@ class CommunityFeedTest {
 
     private fun descriptions(rows: List<View>) = rows.mapNotNull { row ->
         listOf(R.id.providerWebView, R.id.wideWebView, R.id.noteWebView)
-            .firstNotNullOfOrNull { row.findViewById<WebView>(it) }?.let { shadowOf(it).lastLoadedData.data }
+            .firstNotNullOfOrNull { row.findViewById<WebView>(it) }?.let { shadowOf(it).lastLoadData.data }
     }
 
     private fun serverReactions(itemId: String) =
