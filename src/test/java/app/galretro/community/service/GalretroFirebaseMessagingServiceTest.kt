@@ -4,14 +4,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import app.galretro.community.R
-import app.galretro.community.SplashScreenActivity
+import app.galretro.community.LauncherFlow
 import app.galretro.community.StandInRule
-import app.galretro.community.data.realm.Provider
-import app.galretro.community.repository.provider.GetProviderCallback
-import app.galretro.community.repository.provider.ProviderRepository
+import app.galretro.community.notification.NotificationBuilderManager
 import app.galretro.community.ui.billing.BillingActivity
-import app.galretro.community.repository.oauth.LoginCallback
-import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.community.util.SharedPreferencesHelper
@@ -42,20 +38,19 @@ class GalretroFirebaseMessagingServiceTest {
 
     private val posted get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
+    /**
+     * As on a fresh start of the app: the notification builder an earlier test's service made (kept in a
+     * static field with that service, and so with that test's application) is dropped.
+     */
+    @Before
+    fun dropTheNotificationBuilder() {
+        NotificationBuilderManager::class.java.getDeclaredField("NOTIFICATION").apply { isAccessible = true }.set(null, null)
+    }
+
     private fun service() = Robolectric.setupService(GalretroFirebaseMessagingService::class.java)
 
-    /** The launcher caches the entry point, then the login screen's call signs Dana in. */
-    private fun signIn() {
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        standIn.await { shadowOf(app).nextStartedActivity }
-        var signedIn = false
-        OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
-            override fun onLoginSuccessful() { signedIn = true }
-            override fun onLoginUnsuccessful() {}
-            override fun onDataNotAvailable() {}
-        })
-        standIn.await { signedIn.takeIf { it } }
-    }
+    /** From the launcher through the login screen to the main screen; with a location name, picks it there. */
+    private fun signIn(location: String? = null) = LauncherFlow.signIn(standIn, location)
 
     private fun message(type: String, event: String, refresh: String? = null) =
             RemoteMessage.Builder("galretro@fcm").apply {
@@ -123,16 +118,9 @@ class GalretroFirebaseMessagingServiceTest {
 
     @Test
     fun withTheProvidersBillingDueEveryMessageOpensTheBillingNotice() {
-        signIn()
-        // the location the user picks (job 9): its provider is fetched and stored; the stand-in answers it unpaid
-        val providerUrl = standIn.server.href("providers/p1")
-        SharedPreferencesHelper.setSelectedProviderUrl(app, providerUrl)
-        var stored = false
-        ProviderRepository.getInstance(app).getProvider(object : GetProviderCallback {
-            override fun onGetProviderReturned(provider: Provider) { stored = true }
-            override fun onDataNotAvailable() {}
-        }, providerUrl, SharedPreferencesHelper.getLoggedUserUrl(app))
-        standIn.await { stored.takeIf { it } }
+        // the location the user picks (job 9): the stand-in answers its provider unpaid, so the main screen opens the notice
+        signIn("Maple Grove Care")
+        assertEquals(BillingActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
 
         service().onMessageReceived(message("cfi", "event"))
         val stack = tapTargets(posted.single())

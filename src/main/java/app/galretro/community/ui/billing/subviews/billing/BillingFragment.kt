@@ -296,7 +296,7 @@ class BillingFragment : BaseFragment() {
             }
 
             spanableText.setSpan(
-                clickableSpan, iniCharset, endCharset + 1,
+                clickableSpan, iniCharset, endCharset - 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             textView.text = spanableText
