@@ -9,10 +9,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.galretro.carelycorelibrary.activities.subviews.PostAlbumDetailFragment
 import app.galretro.carelycorelibrary.activities.subviews.PostAlbumsFragment
+import app.galretro.carelycorelibrary.adapters.FamilyCareFeedListAdapter
 import app.galretro.carelycorelibrary.fragments.lovedoneprofile.LovedOneProfileFamilyFragment
 import app.galretro.carelycorelibrary.fragments.lovedoneprofile.fragments.photos.PhotoDetailDialogFragment
 import app.galretro.carelycorelibrary.fragments.settings.SettingsFragment
@@ -22,10 +24,14 @@ import app.galretro.carelycorelibrary.handlers.HandlerForgotPassword
 import app.galretro.carelycorelibrary.handlers.HandlerSettingsFragment
 import app.galretro.carelycorelibrary.handlers.HandlerSignInFragment
 import app.galretro.carelycorelibrary.models.Album
+import app.galretro.carelycorelibrary.models.CareFeedItem
+import app.galretro.carelycorelibrary.models.CareFeedItemCreatorImpl
 import app.galretro.carelycorelibrary.models.Gallery
 import app.galretro.carelycorelibrary.models.LovedOne
 import app.galretro.carelycorelibrary.models.Media
 import app.galretro.carelycorelibrary.models.Photo
+import app.galretro.carelycorelibrary.models.Reaction
+import app.galretro.carelycorelibrary.models.Visit
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -154,6 +160,36 @@ class LibraryScreensTest {
         idle()
         host.findViewById<RecyclerView>(R.id.albumsRecyclerView).layoutManager!!.findViewByPosition(0)!!.performClick()
         assertEquals(listOf("albums All photos 2, Camera 2", "selected b.jpg", "album Camera"), host.reported)
+    }
+
+    @Test
+    fun familyCareFeedRowsShowTheItemsAndReportTapsAndReactions() {
+        Fresco.initialize(host)
+        val ann = CareFeedItemCreatorImpl("users/1", null, null, null, null, null, null, null, "Ann Lee", null, null, null, null)
+        val items = listOf(
+            CareFeedItem(comment = "Ann joined the care circle", type = "Generic", subType = "New Member", creator = ann),
+            CareFeedItem(comment = "Lunch in the garden", type = "Comment", subType = "", creator = ann,
+                reactionsList = listOf(Reaction("reactions/like", 1, "like")), reactionsHref = "items/2/reactions"),
+            CareFeedItem(type = "Visit", creator = ann, visit = Visit(comment = "Bring the photo album", activities = emptyList())))
+        val adapter = FamilyCareFeedListAdapter(items, host.resources, host, host,
+            { reaction, url, index, _, _ -> host.reported += "react $reaction $url $index" }, { _, _ -> },
+            { index, postType, toComment -> host.reported += "detail $index $postType $toComment" },
+            { _, _ -> }, { _, _ -> }, { host.reported += "reactions ${it.comment}" }, {}, null, "lovedOne")
+        val rows = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+        host.setContentView(rows)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 8000)
+        val row = { position: Int -> rows.layoutManager!!.findViewByPosition(position)!! }
+        assertEquals("Ann joined the care circle", row(0).findViewById<TextView>(R.id.textViewDescriptionJoin).text.toString())
+        assertEquals("Ann Lee", row(1).findViewById<TextView>(R.id.textViewName).text.toString())
+        assertEquals("Lunch in the garden", row(1).findViewById<TextView>(R.id.textViewDescription).text.toString())
+        assertEquals("Bring the photo album", row(2).findViewById<TextView>(R.id.textViewDescriptionPV).text.toString())
+
+        row(1).findViewById<View>(R.id.commentLayout).performClick()
+        row(1).findViewById<Button>(R.id.buttonReactions).performClick()
+        row(1).findViewById<TextView>(R.id.reactionLove).performClick()
+        row(1).findViewById<TextView>(R.id.textViewReactions).performClick()
+        row(2).findViewById<Button>(R.id.buttonCommentPV).performClick()
+        assertEquals(listOf("detail 1 3 false", "react love items/2/reactions 1", "reactions Lunch in the garden", "detail 2 4 true"), host.reported)
     }
 
     private fun textsIn(view: View): List<String> = when (view) {
