@@ -1,0 +1,106 @@
+package app.galretro.community.ui.checkin
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.galretro.community.LauncherFlow
+import app.galretro.community.R
+import app.galretro.community.StandInRule
+import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFragment
+import app.galretro.community.ui.family.FamilyActivity
+import app.galretro.standin.string
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 39 from the launcher: the loved ones tab, Ruth Miller's family screen, "New check-in" in its
+ * floating menu, then every step as the user fills it, ending with the check-in on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckInJobTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1000, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun aCheckInFromTheFamilyScreenEndsOnTheServer() {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
+        standIn.await {
+            rows(main.findViewById(R.id.loved_ones_recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.name).text == "Ruth Miller" }
+        }.performClick()
+        val family = LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
+        standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.adapter }
+        family.findViewById<View>(R.id.checkInButton).performClick()
+        val checkIn = LauncherFlow.launch<CheckInActivity>(LauncherFlow.nextStarted(standIn)).get()
+
+        val step = { checkIn.supportFragmentManager.findFragmentById(R.id.container)!! }
+        fun idle() = standIn.await { true }
+        fun next(fragment: Fragment) { fragment.requireView().findViewById<Button>(R.id.nextButton).performClick(); idle() }
+        fun sheet(fragment: Fragment): View = standIn.await { fragment.childFragmentManager.findFragmentByTag("dialog") as DialogFragment? }.also { idle() }.requireView()
+        fun tap(list: Int, position: Int, target: Int) {
+            standIn.await { rows(step().requireView().findViewById(list)).getOrNull(position) }.findViewById<View>(target).performClick()
+        }
+        next(step())
+
+        val vitals = step() as CheckInVitalsFragment
+        tap(R.id.recyclerViewVitals, 2, R.id.emptyPlusIcon)
+        sheet(vitals).findViewById<EditText>(R.id.systolic).setText("120")
+        sheet(vitals).findViewById<EditText>(R.id.diastolic).setText("80")
+        sheet(vitals).findViewById<Button>(R.id.addButton).performClick()
+        idle()
+        tap(R.id.recyclerViewVitals, 3, R.id.emptyPlusIcon)
+        sheet(vitals).findViewById<EditText>(R.id.measurement).setText("72")
+        sheet(vitals).findViewById<Button>(R.id.addButton).performClick()
+        next(vitals)
+
+        val observations = step()
+        tap(R.id.recyclerViewObservations, 1, R.id.emptyPlusIcon)
+        sheet(observations).findViewById<View>(R.id.yesRadioButton).performClick()
+        sheet(observations).findViewById<EditText>(R.id.note).setText("ankles")
+        sheet(observations).findViewById<Button>(R.id.addButton).performClick()
+        next(observations)
+
+        tap(R.id.recyclerActivities, 0, R.id.draweeViewIcon)
+        next(step())
+        tap(R.id.recyclerMoods, 0, R.id.draweeViewIcon)
+        next(step())
+        tap(R.id.recyclerConcerns, 0, R.id.concernContainer)
+        next(step())
+        step().requireView().findViewById<EditText>(R.id.editTextComment).setText("Good day")
+        next(step())
+        next(step())
+        next(step())
+
+        val stored = standIn.await { standIn.server.state.collection("checkin_items").singleOrNull() }
+        assertEquals("l1", stored.string("loved_one_id"))
+        assertEquals("Good day", stored.string("comment"))
+        assertEquals("walk", (stored["activities"] as JsonArray).single().jsonObject.string("key"))
+        assertEquals("happy", (stored["mood"] as JsonArray).single().jsonObject.string("key"))
+        assertEquals("appetite", (stored["concerns"] as JsonArray).single().jsonObject.string("key"))
+        val sentVitals = stored["vitals"]!!.jsonObject
+        assertEquals("120", sentVitals["blood_pressure"]!!.jsonObject["systolic"]!!.jsonPrimitive.content)
+        assertEquals("72", sentVitals["pulse"]!!.jsonObject["value"]!!.jsonPrimitive.content)
+        assertEquals("true", stored["observations"]!!.jsonObject["edema"]!!.jsonObject["value"]!!.jsonPrimitive.content)
+        standIn.await { checkIn.isFinishing.takeIf { it } }
+        assertTrue(checkIn.isFinishing)
+    }
+}
