@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
 import app.galretro.community.R
 import app.galretro.community.StandInRule
+import app.galretro.community.ui.checkin.subviews.checkinndate.CheckInDateFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFragment
 import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.standin.string
@@ -26,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 39 from the launcher: the loved ones tab, Ruth Miller's family screen, "New check-in" in its
- * floating menu, then every step as the user fills it, ending with the check-in on the server.
+ * floating menu, then every step in order (date first, then vitals, ...) as the user fills it,
+ * ending with the check-in on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInJobTest {
@@ -59,6 +61,7 @@ class CheckInJobTest {
         fun tap(list: Int, position: Int, target: Int) {
             standIn.await { rows(step().requireView().findViewById(list)).getOrNull(position) }.findViewById<View>(target).performClick()
         }
+        assertTrue(step() is CheckInDateFragment)
         next(step())
 
         val vitals = step() as CheckInVitalsFragment
