@@ -1,22 +1,28 @@
 package app.galretro.community.ui.family
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.galretro.community.R
 import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.data.realm.Profile
 import app.galretro.community.repository.lovedone.GetLovedOneCallback
 import app.galretro.community.repository.lovedone.LovedOneRepository
+import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
 import app.galretro.community.ui.family.subviews.family.FamilyFragment
+import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
+import app.galretro.community.ui.main.BottomNavigationContract
 import app.galretro.community.util.SharedPreferencesHelper
 
 /**
  * Hosts one FamilyFragment in R.id.container. The loved one either arrives as an intent extra or,
  * from a push notification, is fetched before the fragment is shown.
  */
-class FamilyActivity : AppCompatActivity(), FamilyContract {
+class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationContract {
 
     private lateinit var familyFragment: FamilyFragment
     private lateinit var viewModel: FamilyViewModel
@@ -181,4 +187,31 @@ class FamilyActivity : AppCompatActivity(), FamilyContract {
             .replace(R.id.container, familyFragment)
             .commitNow()
     }
+
+    // FamilyFragment calls back into its host through BottomNavigationContract.
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        (fragment as? FamilyFragment)?.setParent(this)
+    }
+
+    override fun goToLovedOneDetailedView(lovedOne: LovedOne) {
+        startActivity(Intent(this, LovedOneProfileActivity::class.java)
+            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", lovedOne))
+    }
+
+    override fun goToCaregiverProfile() {
+        startActivity(Intent(this, CaregiverProfileActivity::class.java))
+    }
+
+    // The family screen has no bottom bar, drawer menu or filters of its own, so the rest of the
+    // main screen's contract has nothing to do here.
+    override fun toggleBlurEffect(value: Boolean) {}
+    override fun setCurrentToolbar(toolbar: Toolbar) {}
+    override fun goToChangePassword() {}
+    override fun refreshMenu(currentProfile: Profile?) {}
+    override fun showBottomNavigationBar(value: Boolean) {}
+    override fun goToEditProfileFragment() {}
+    override fun goToFamily(lovedOneHref: String, notificationType: String?, careFeedItem: String?, isFromAlert: Boolean) {}
+    override fun updateAlertFilterIcon(isFilterSelected: Boolean) {}
+    override fun updateCareCircleFilterIcon(isFilterSelected: Boolean) {}
 }
