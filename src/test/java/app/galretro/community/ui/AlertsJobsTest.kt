@@ -1,0 +1,124 @@
+package app.galretro.community.ui
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.galretro.community.LauncherFlow
+import app.galretro.community.R
+import app.galretro.community.StandInRule
+import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.ui.family.FamilyActivity
+import app.galretro.community.ui.filteralert.FilterAlertActivity
+import app.galretro.community.ui.main.BottomNavigationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Jobs 48-51 (issue 15): the alerts tab of the main screen, after a login from the launcher
+ * (seeded user u1, whose alerts are a4, a3, a2, a1, newest first).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlertsJobsTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
+    private fun alertsTab(): BottomNavigationActivity {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_alerts
+        return main
+    }
+
+    private fun rows(count: Int): RecyclerView = standIn.await {
+        val list = BottomNavigationActivity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 4000)
+        list.takeIf { it.adapter?.itemCount == count && it.childCount == count }
+    }
+
+    private fun messages(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewDescription).text.toString() }
+
+    private fun alert(id: String) = standIn.server.state.find("alerts", id)!!
+
+    private fun JsonObject.flag(key: String) = this[key].toString() == "true"
+
+    /** Drags a row from its right edge to the left across most of the list, as a swipe does. */
+    private fun swipeLeft(list: RecyclerView, row: Int) {
+        val y = list.getChildAt(row).let { (it.top + it.bottom) / 2f }
+        val start = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 950f, y, 0))
+        (1..10).forEach { list.dispatchTouchEvent(MotionEvent.obtain(start, start + it * 10, MotionEvent.ACTION_MOVE, 950f - it * 90, y, 0)) }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, 50f, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    // Job 48: the server's alerts of the user, newest first.
+    @Test
+    fun theAlertsTabListsTheServersAlerts() {
+        alertsTab()
+        assertEquals(listOf("Sam Okafor joined Ruth Miller's care circle.", "Sam Okafor sent you a message.",
+            "A new team note about Ruth Miller.", "George Tan was added to Maple Grove Care."), messages(rows(4)))
+    }
+
+    // Job 49: the toolbar's filter screen lists the server's options; "Apply" reloads the list with the chosen one.
+    @Test
+    fun aFilterNarrowsTheList() {
+        val main = alertsTab()
+        rows(4)
+        main.findViewById<View>(R.id.filterAlertsButton_toolbar).performClick()
+        val request = LauncherFlow.nextStarted(standIn)
+        val filter = LauncherFlow.launch<FilterAlertActivity>(request).get()
+        val options = standIn.await { filter.findViewById<RecyclerView>(R.id.recyclerView).takeIf { it.adapter?.itemCount ?: 0 > 0 } }
+        options.measure(0, 0); options.layout(0, 0, 1000, 4000)
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.radioButton)?.text == "New loved ones" }.performClick()
+        textView(filter.window.decorView, filter.getString(R.string.filter_alert_fragment_apply)).performClick()
+        shadowOf(main).receiveResult(request, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        assertEquals(listOf("George Tan was added to Maple Grove Care."), messages(rows(1)))
+    }
+
+    private fun textView(view: View, text: String): View =
+        if (view is TextView && view.text == text) view
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).asSequence()
+            .mapNotNull { runCatching { textView((view as ViewGroup).getChildAt(it), text) }.getOrNull() }.first()
+
+    // Job 50: swiping a row toggles its read state, its star toggles starred, each on the server.
+    @Test
+    fun swipesAndStarsChangeTheAlertsOnTheServer() {
+        alertsTab()
+        swipeLeft(rows(4), 0)
+        standIn.await { alert("a4").flag("read").takeIf { it } }
+        swipeLeft(rows(4), 2)
+        standIn.await { (!alert("a2").flag("read")).takeIf { it } }
+        rows(4).getChildAt(0).findViewById<View>(R.id.starIcon).performClick()
+        standIn.await { alert("a4").flag("starred").takeIf { it } }
+        rows(4).getChildAt(1).findViewById<View>(R.id.starIcon).performClick()
+        standIn.await { (!alert("a3").flag("starred")).takeIf { it } }
+    }
+
+    // Job 51: tapping a new-caregiver alert marks it read and opens the loved one's family screen.
+    @Test
+    fun tappingAnAlertOpensItsTarget() {
+        alertsTab()
+        rows(4).getChildAt(0).performClick()
+        val family = LauncherFlow.nextStarted(standIn)
+        assertEquals(FamilyActivity::class.java.name, family.component!!.className)
+        assertEquals(standIn.server.href("loved_ones/l1"),
+            family.getParcelableExtra<LovedOne>("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")!!.href)
+        assertEquals("cfgi", family.getStringExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE"))
+        standIn.await { alert("a4").flag("read").takeIf { it } }
+    }
+}
