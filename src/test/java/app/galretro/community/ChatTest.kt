@@ -1,34 +1,29 @@
 package app.galretro.community
 
-import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.galretro.community.data.realm.Caregiver
-import app.galretro.community.data.realm.Chat
-import app.galretro.community.data.realm.LovedOne
-import app.galretro.community.data.realm.MessagesList
-import app.galretro.community.repository.chat.ChatRepository
-import app.galretro.community.repository.chat.GetChatsCallback
 import app.galretro.community.ui.chat.ChatActivity
+import app.galretro.community.ui.family.FamilyActivity
+import app.galretro.community.ui.messages.MessagesFragment
 import app.galretro.community.ui.newmessage.NewMessageActivity
-import app.galretro.community.util.SharedPreferencesHelper
-import app.galretro.standin.ChatArea
+import com.google.android.material.tabs.TabLayout
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 43 and 45 on the screens. Their starter, MessagesFragment (job 44), waits on FamilyFragment
- * (issue 11) and the main shell (issue 7), so the screens are opened with the Intent extras it
- * sets (goToChat, floatingEvent); job 44 runs through ChatStandInTest until then.
+ * Jobs 43-45 (issue 14) from the launcher: after the login, a loved one's row in the loved ones
+ * tab opens the family screen, whose messages tab lists the threads and starts new chats.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -36,62 +31,65 @@ class ChatTest {
     @get:Rule
     val standIn = StandInRule()
 
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun signIn() {
-        SharedPreferencesHelper.setAccessToken(app, standIn.server.state.issueTokens("u1").accessToken)
+    private fun rowWith(rows: RecyclerView, textId: Int, text: String): View? {
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
     }
 
-    private fun firstThread(): Chat {
-        var answer: MessagesList? = null
-        ChatRepository.getInstance(app).getChats(object : GetChatsCallback {
-            override fun onChatsReturned(messages: MessagesList) { answer = messages }
-            override fun onDataNotAvailable() {}
-        }, standIn.server.href("loved_ones/l1/chats"))
-        return standIn.await { answer }.chats[0]
+    /** The messages tab of the named loved one's family screen. */
+    private fun messagesTab(lovedOne: String): View {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        val lovedOnes = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
+        standIn.await { rowWith(lovedOnes, R.id.name, lovedOne) }.performClick()
+        val intent = LauncherFlow.nextStarted(standIn)
+        assertEquals(FamilyActivity::class.java.name, intent.component!!.className)
+        val family = LauncherFlow.launch<FamilyActivity>(intent).get()
+        family.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        return standIn.await {
+            family.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull()?.view
+        }
     }
 
-    /** Job 43: a text sent in the chat is on the server; a server-side message shows in the open chat. */
+    private fun ruthsThread(messages: View) =
+        standIn.await { rowWith(messages.findViewById(R.id.recyclerView), R.id.textViewName, "Sam Okafor") }
+
+    /** Job 44: the loved one's thread with Sam, marked as having a new message. */
     @Test
-    fun chatSendsATextAndShowsAServerMessage() {
-        val chat = firstThread()
-        val screen = Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)
-            .putExtra("app.galretro.carelycommunity.ui.newmessage.subviews.newmessage::CHAT_OBJECT", chat)
-            .putExtra("app.galretro.carelycommunity.ui.newmessage.subviews.newmessage::MESSAGES_LIST_HREF", standIn.server.href("loved_ones/l1/chats")))
-            .setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.messagesRecyclerView)
+    fun theMessagesTabListsTheLovedOnesThreads() {
+        val thread = ruthsThread(messagesTab("Ruth Miller"))
+        assertEquals(View.VISIBLE, thread.findViewById<View>(R.id.newMessageIndicator).visibility)
+    }
+
+    /** Job 43: a text sent in the chat is on the server; a message Sam sends reaches the open chat. */
+    @Test
+    fun aThreadSendsATextAndShowsSamsReply() {
+        ruthsThread(messagesTab("Ruth Miller")).performClick()
+        val chat = LauncherFlow.launch<ChatActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
         standIn.await { list.adapter?.takeIf { it.itemCount == 3 } }
 
-        screen.findViewById<EditText>(R.id.editTextMessage).setText("See you Friday")
-        screen.findViewById<ImageButton>(R.id.sendButton).performClick()
+        chat.findViewById<EditText>(R.id.editTextMessage).setText("See you Friday")
+        chat.findViewById<ImageButton>(R.id.sendButton).performClick()
         standIn.await { standIn.server.state.collection("chat_messages").firstOrNull { it["message"].toString() == "\"See you Friday\"" } }
 
-        val samsMessage = kotlinx.serialization.json.buildJsonObject {
-            put("id", kotlinx.serialization.json.JsonPrimitive("cm9")); put("chat_id", kotlinx.serialization.json.JsonPrimitive("c1"))
-            put("user_id", kotlinx.serialization.json.JsonPrimitive("u2")); put("message", kotlinx.serialization.json.JsonPrimitive("Lunch was soup."))
-            put("date_added", kotlinx.serialization.json.JsonPrimitive("2030-01-01T00:00:00.000000Z"))
-        }
-        standIn.server.state.save("chat_messages", samsMessage)
-        ChatArea.notifyMembers(standIn.server, standIn.server.state.find("chats", "c1")!!, samsMessage)
+        val fromSam = OkHttpClient().newCall(Request.Builder().url(standIn.server.href("chats/c1/messages"))
+            .header("Authorization", "Bearer " + standIn.server.state.issueTokens("u2").accessToken)
+            .post(RequestBody.create(MediaType.get("application/json"), "{\"message\":\"Lunch was soup.\"}")).build()).execute()
+        assertEquals(201, fromSam.code())
         standIn.await { list.adapter?.takeIf { it.itemCount == 5 } }
     }
 
-    /** Job 45: picking a caregiver makes the chat on the server and opens it. */
+    /** Job 45: the messages tab's button, then a caregiver of Alma: the chat is made on the server and opens. */
     @Test
-    fun newMessagePicksACaregiverAndOpensTheChat() {
-        val lovedOne = LovedOne().apply { href = standIn.server.href("loved_ones/l2"); addChatUrl = standIn.server.href("loved_ones/l2/chats") }
-        // The caregiver list is read from Realm (CaregiverRepository.getCaregivers is local-only).
-        val realm = io.realm.Realm.getDefaultInstance()
-        realm.beginTransaction()
-        realm.copyToRealmOrUpdate(Caregiver(href = standIn.server.href("users/u2"), name = "Sam Okafor", lovedOneHref = lovedOne.href))
-        realm.commitTransaction()
-        val screen = Robolectric.buildActivity(NewMessageActivity::class.java, Intent(app, NewMessageActivity::class.java)
-            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", lovedOne)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        standIn.await { list.findViewHolderForAdapterPosition(1) }.itemView.findViewById<android.view.View>(R.id.mainLayoutCaregiver).performClick()
+    fun aNewChatWithACaregiverIsMadeAndOpens() {
+        messagesTab("Alma Castillo").findViewById<View>(R.id.floatingActionButton).performClick()
+        val picker = LauncherFlow.launch<NewMessageActivity>(LauncherFlow.nextStarted(standIn)).get()
+        standIn.await { rowWith(picker.findViewById(R.id.recyclerView), R.id.textViewName, "Sam Okafor") }
+            .findViewById<View>(R.id.mainLayoutCaregiver).performClick()
 
-        assertEquals(ChatActivity::class.java.name, standIn.await { shadowOf(app).nextStartedActivity }.component!!.className)
-        assertTrue(standIn.server.state.collection("chats").any { it["loved_one_id"].toString() == "\"l2\"" })
+        assertEquals(ChatActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
+        assertTrue(standIn.server.state.collection("chats").any { it["loved_one_id"].toString() == "\"l3\"" })
     }
 }
