@@ -20,11 +20,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
- * Until the alerts screens come into the build (they wait on BaseFragment, Utils, Client, the
- * provider repository and BottomNavigationActivity of issues 4, 6 and 7): the alerts jobs' calls
- * (48-50), made through the app's own Retrofit interface, decoded into its models and mapped by
- * its own Realm mappers as AlertsRemoteDataSource does, against the stand-in backend, signed in
- * as a login leaves the user (a Bearer access token).
+ * What the alerts jobs (48-50, tested from the launcher in ui.AlertsJobsTest) rest on: their calls
+ * made through the app's own Retrofit interface, decoded into its models and mapped by its own
+ * Realm mappers as AlertsRemoteDataSource does, against the stand-in backend, signed in as a
+ * login leaves the user (a Bearer access token).
  */
 @RunWith(RobolectricTestRunner::class)
 class AlertsStandInTest {
