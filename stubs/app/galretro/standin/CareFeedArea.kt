@@ -134,11 +134,11 @@ object CareFeedArea : StandInArea {
     }
 
     /**
-     * The provider's items, newest first (date_added is ISO text, so text order is time order).
+     * The provider's own items (a loved one's feed keeps its own), newest first (date_added is ISO text, so text order is time order).
      */
     fun itemsOf(state: StandInState, providerId: String): List<JsonObject> =
         state.collection("carefeed_items").toList()
-            .filter { it.string("provider_id") == providerId }
+            .filter { it.string("provider_id") == providerId && it.string("loved_one_id") == null }
             .sortedByDescending { it.string("date_added") }
 
     /**

@@ -53,7 +53,7 @@ object FamilyFeedArea : StandInArea {
                     putJsonObject("cf:add_checkin") { put("href", server.href("loved_ones/$id/checkins")) }
                 }
                 putJsonObject("_embedded") {
-                    put("carefeed_items", JsonArray(matching.drop(offset).take(limit).map { itemJson(server, it) }))
+                    put("carefeed_items", JsonArray(matching.drop(offset).take(limit).map { itemJson(server, it, call.userId) }))
                 }
             })
         }
@@ -85,7 +85,7 @@ object FamilyFeedArea : StandInArea {
                 putJsonObject("reactions") {}
             }
             state.save("carefeed_items", item)
-            Reply.created(itemJson(server, item))
+            Reply.created(itemJson(server, item, call.userId))
         }
 
         // Multipart: the part "file" and a part holding the image ref the item will carry.
@@ -167,7 +167,7 @@ object FamilyFeedArea : StandInArea {
     /**
      * A family feed item as the app reads it (model.CareFeed.Embedded.CareFeedItem).
      */
-    private fun itemJson(server: StandInServer, item: JsonObject): JsonObject {
+    private fun itemJson(server: StandInServer, item: JsonObject, userId: String?): JsonObject {
         val id = item.string("id")!!
         val creator = server.state.find("users", item.string("creator_id")!!)
         return buildJsonObject {
@@ -191,8 +191,11 @@ object FamilyFeedArea : StandInArea {
                     }
                 }
                 creator?.let { putJsonObject("cf:creator_info") { put("href", server.href("users/" + it.string("id"))) } }
+                CareFeedDetailArea.itemLinks(this, server, item, userId)
             }
             putJsonObject("_embedded") {
+                item["visit"]?.let { put("cf:visit", it) }
+                item["visit_report"]?.let { put("cf:visit_report", it) }
                 creator?.let {
                     putJsonObject("cf:creator") {
                         put("name", it.string("name") ?: "")
