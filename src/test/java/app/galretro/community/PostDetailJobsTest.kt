@@ -1,13 +1,13 @@
 package app.galretro.community
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.community.ui.main.subviews.community.CommunityFragment
@@ -135,7 +135,7 @@ class PostDetailJobsTest {
             detail.findViewById<View>(R.id.sendButton).performClick()
         }
         fun pickComment() = standIn.await { rows(detail.findViewById(R.id.recyclerViewComments)).firstOrNull() }
-            .findViewById<View>(R.id.commentLayout).performClick()
+            .findViewById<View>(R.id.optionsButton).performClick()
         send("Room 12 would like the first slot")
         standIn.await { comments("cf3").takeIf { it == listOf("Room 12 would like the first slot") } }
         pickComment()

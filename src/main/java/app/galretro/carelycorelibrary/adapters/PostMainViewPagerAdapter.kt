@@ -21,7 +21,8 @@ import java.io.File
  * Photo pager of a post: the new-post and new-note screens (photos picked on the device), the feed
  * rows (server photos; a tap opens the item's detail view with the row's post type) and the detail
  * views. isLocalPhoto marks the photos of an item that is still waiting to be posted (file paths).
- * The fragment manager is what the detail views pass; the pages there are not clickable.
+ * The fragment manager is what the detail views pass; there a tap on a page hands its photo to
+ * onPhotoClicked (the detail view's full-screen photo).
  */
 class PostMainViewPagerAdapter(
     private val context: Context?,
@@ -32,7 +33,8 @@ class PostMainViewPagerAdapter(
     private val goToDetailView: ((positionOfItem: Int, careFeedId: Int, requestFocusOnComment: Boolean) -> Unit)? = null,
     private val postType: Int? = null,
     private val isLocalPhoto: Boolean = false,
-    private val fragmentManager: FragmentManager? = null
+    private val fragmentManager: FragmentManager? = null,
+    private val onPhotoClicked: ((String) -> Unit)? = null
 ) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
@@ -61,6 +63,7 @@ class PostMainViewPagerAdapter(
             imageLayout.setOnClickListener { goToDetailView.invoke(this.position, postType, false) }
             draweeView.setOnClickListener { goToDetailView.invoke(this.position, postType, false) }
         }
+        onPhotoClicked?.let { open -> draweeView.setOnClickListener { open(uri.toString()) } }
         viewGroup.addView(imageLayout, 0)
         return imageLayout
     }

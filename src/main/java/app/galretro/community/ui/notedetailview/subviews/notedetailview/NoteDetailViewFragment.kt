@@ -275,7 +275,8 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
                         null,
                         null,
                         false,
-                        childFragmentManager
+                        childFragmentManager,
+                        ::goToImageDetailedView
                     )
                     requireView().findViewById<ViewPager>(R.id.multiplePhotosViewPager)?.apply {
                         this.adapter = adapter

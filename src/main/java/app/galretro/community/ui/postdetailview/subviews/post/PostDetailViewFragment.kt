@@ -202,7 +202,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
                     )
                     requireView().findViewById<TextView>(R.id.cantPhotos).text = cantPhotosText
                     val carouselAdapter = PostMainViewPagerAdapter(
-                        context, photosList, resources, null, null, null, null, false, childFragmentManager
+                        context, photosList, resources, null, null, null, null, false, childFragmentManager, ::goToImageDetailedView
                     )
                     requireView().findViewById<ViewPager>(R.id.multiplePhotosViewPager)?.adapter = carouselAdapter
                     // The page dots are wired only while the fragment is attached to an activity.

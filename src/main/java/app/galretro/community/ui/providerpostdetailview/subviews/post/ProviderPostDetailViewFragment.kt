@@ -303,7 +303,7 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
       requireView().findViewById<TextView>(R.id.cantPhotos).text = resources.getQuantityString(R.plurals.quantity_photos, photosList.size, photosList.size)
 
       // set image view pager
-      val imageViewPager = PostMainViewPagerAdapter(context, photosList, this.resources, null, null, null, null, false, childFragmentManager)
+      val imageViewPager = PostMainViewPagerAdapter(context, photosList, this.resources, null, null, null, null, false, childFragmentManager, ::goToImageDetailedView)
       requireView().findViewById<ViewPager>(R.id.multiplePhotosViewPager)?.adapter = imageViewPager
       // The dot indicator is attached only while an activity is present.
       activity?.let {
