@@ -134,7 +134,8 @@ object CareFeedArea : StandInArea {
     }
 
     /**
-     * The provider's own items (a loved one's feed keeps its own), newest first (date_added is ISO text, so text order is time order).
+     * The provider's own items (a loved one's feed keeps its own), newest first (date_added is ISO
+     * text, so text order is time order).
      */
     fun itemsOf(state: StandInState, providerId: String): List<JsonObject> =
         state.collection("carefeed_items").toList()

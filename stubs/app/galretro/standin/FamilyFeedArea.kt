@@ -5,7 +5,9 @@
 // file and the item's image ref) and the posts and team notes the app adds to the feed
 // (cf:add_feeditem), which carry the photos uploaded under their image ref. Loved ones are the
 // "loved_ones" records (seed.json, and those LovedOnesArea adds); feed items are kept with the
-// community feed's ("carefeed_items", with a loved_one_id), so reactions and item links work alike.
+// community feed's ("carefeed_items", with a loved_one_id; seeded ones in seed-carefeed.json), so
+// reactions and item links (CareFeedDetailArea's detail links) work alike; a seeded item may carry
+// its visit, visit report or check-in, which the feed embeds.
 package app.galretro.standin
 
 import kotlinx.serialization.json.JsonArray
@@ -196,6 +198,7 @@ object FamilyFeedArea : StandInArea {
             putJsonObject("_embedded") {
                 item["visit"]?.let { put("cf:visit", it) }
                 item["visit_report"]?.let { put("cf:visit_report", it) }
+                item["check_in"]?.let { put("cf:check_in", it) }
                 creator?.let {
                     putJsonObject("cf:creator") {
                         put("name", it.string("name") ?: "")

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 18-26 (issue 9): each detail screen opened from the launcher by tapping a row of the
- * community feed or of Ruth Miller's feed (seed-carefeed.json), checked on screen and on the
+ * community feed or of George Tan's feed (seed-carefeed.json), checked on screen and on the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +68,13 @@ class PostDetailJobsTest {
         return tap({ main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single().view?.findViewById(R.id.recyclerView) }, tapId)
     }
 
-    private fun fromRuthsFeed(tapId: Int): ActivityController<Activity> {
+    private fun fromGeorgesFeed(tapId: Int): ActivityController<Activity> {
         val main = signIn()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
-        val ruth = standIn.await {
-            rows(main.findViewById(R.id.loved_ones_recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "Ruth Miller" }
+        val george = standIn.await {
+            rows(main.findViewById(R.id.loved_ones_recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "George Tan" }
         }
-        ruth.performClick()
+        george.performClick()
         val family = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn)).get()
         return tap({ family.findViewById(R.id.recyclerViewCareFeed) }, tapId)
     }
@@ -108,23 +108,29 @@ class PostDetailJobsTest {
     }
 
     @Test
+    fun job18ACheckInShowsItsNotesActivitiesMoodAndConcerns() {
+        assertShows(fromGeorgesFeed(R.id.checkInLayout), ProviderPostDetailViewActivity::class.java,
+            "George won two rounds of bingo.", "Played games", "Calm", "In pain")
+    }
+
+    @Test
     fun job19AFamilyPictureShowsItsText() {
-        assertShows(fromRuthsFeed(R.id.pictureLayout), PostDetailViewActivity::class.java, "Ruth painted a sunflower in art class.")
+        assertShows(fromGeorgesFeed(R.id.pictureLayout), PostDetailViewActivity::class.java, "George painted a sunflower in art class.")
     }
 
     @Test
     fun job20ATeamNoteShowsItsText() {
-        assertShows(fromRuthsFeed(R.id.teamNoteLayout), NoteDetailViewActivity::class.java, "Ruth skipped lunch, offer her a snack at 3pm.")
+        assertShows(fromGeorgesFeed(R.id.teamNoteLayout), NoteDetailViewActivity::class.java, "George skipped lunch, offer him a snack at 3pm.")
     }
 
     @Test
     fun job21APlannedVisitShowsItsNotesAndActivities() {
-        assertShows(fromRuthsFeed(R.id.plannedVisitLayout), PlannedVisitDetailViewActivity::class.java, "Bring the photo album.", "Went for a walk")
+        assertShows(fromGeorgesFeed(R.id.plannedVisitLayout), PlannedVisitDetailViewActivity::class.java, "Bring the photo album.", "Went for a walk")
     }
 
     @Test
     fun job22AVisitReportShowsItsNotesAndActivities() {
-        assertShows(fromRuthsFeed(R.id.visitReportLayout), VisitReportDetailViewActivity::class.java, "Ruth enjoyed the garden.", "Listened to music")
+        assertShows(fromGeorgesFeed(R.id.visitReportLayout), VisitReportDetailViewActivity::class.java, "George enjoyed the garden.", "Listened to music")
     }
 
     @Test
@@ -172,7 +178,7 @@ class PostDetailJobsTest {
 
     @Test
     fun job26APhotoOfAPostOpensFullScreen() {
-        val detail = fromRuthsFeed(R.id.pictureLayout).get()
+        val detail = fromGeorgesFeed(R.id.pictureLayout).get()
         standIn.await { detail.findViewById<View>(R.id.photo) }.performClick()
         val zoom = LauncherFlow.nextStarted(standIn)
         assertEquals(ZoomableActivity::class.java.name, zoom.component?.className)
