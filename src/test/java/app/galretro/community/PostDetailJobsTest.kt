@@ -157,6 +157,7 @@ class PostDetailJobsTest {
     @Test
     fun job24EditingOwnPostChangesItOnTheServer() {
         val detail = fromCommunityFeed(R.id.providerLayout).get()
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.optionsButton).visibility)
         detail.findViewById<View>(R.id.optionsButton).performClick()
         menu(detail).getChildAt(0).performClick()
         val edit = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn)).get()
