@@ -5,7 +5,9 @@
 // file and the item's image ref) and the posts and team notes the app adds to the feed
 // (cf:add_feeditem), which carry the photos uploaded under their image ref. Loved ones are the
 // "loved_ones" records (seed.json, and those LovedOnesArea adds); feed items are kept with the
-// community feed's ("carefeed_items", with a loved_one_id), so reactions and item links work alike.
+// community feed's ("carefeed_items", with a loved_one_id; seeded ones in seed-carefeed.json), so
+// reactions and item links (CareFeedDetailArea's detail links) work alike; a seeded item may carry
+// its visit, visit report or check-in, which the feed embeds.
 package app.galretro.standin
 
 import kotlinx.serialization.json.JsonArray
@@ -53,7 +55,7 @@ object FamilyFeedArea : StandInArea {
                     putJsonObject("cf:add_checkin") { put("href", server.href("loved_ones/$id/checkins")) }
                 }
                 putJsonObject("_embedded") {
-                    put("carefeed_items", JsonArray(matching.drop(offset).take(limit).map { itemJson(server, it) }))
+                    put("carefeed_items", JsonArray(matching.drop(offset).take(limit).map { itemJson(server, it, call.userId) }))
                 }
             })
         }
@@ -85,7 +87,7 @@ object FamilyFeedArea : StandInArea {
                 putJsonObject("reactions") {}
             }
             state.save("carefeed_items", item)
-            Reply.created(itemJson(server, item))
+            Reply.created(itemJson(server, item, call.userId))
         }
 
         // Multipart: the part "file" and a part holding the image ref the item will carry.
@@ -167,7 +169,7 @@ object FamilyFeedArea : StandInArea {
     /**
      * A family feed item as the app reads it (model.CareFeed.Embedded.CareFeedItem).
      */
-    private fun itemJson(server: StandInServer, item: JsonObject): JsonObject {
+    private fun itemJson(server: StandInServer, item: JsonObject, userId: String?): JsonObject {
         val id = item.string("id")!!
         val creator = server.state.find("users", item.string("creator_id")!!)
         return buildJsonObject {
@@ -191,8 +193,12 @@ object FamilyFeedArea : StandInArea {
                     }
                 }
                 creator?.let { putJsonObject("cf:creator_info") { put("href", server.href("users/" + it.string("id"))) } }
+                CareFeedDetailArea.itemLinks(this, server, item, userId)
             }
             putJsonObject("_embedded") {
+                item["visit"]?.let { put("cf:visit", it) }
+                item["visit_report"]?.let { put("cf:visit_report", it) }
+                item["check_in"]?.let { put("cf:check_in", it) }
                 creator?.let {
                     putJsonObject("cf:creator") {
                         put("name", it.string("name") ?: "")
