@@ -707,6 +707,7 @@ class Utils {
       // Stored tokens, the provider URL and local Realm data are cleared even when context is
       // null. Navigation below only happens with a context.
       SharedPreferencesHelper.deleteAccessToken(context)
+      SharedPreferencesHelper.deleteRefreshToken(context)
       SharedPreferencesHelper.deleteSelectedProviderUrl(context)
       RealmHelper.deleteLocalData()
       SharedPreferencesHelper.setFirebaseSessionActive(context, false)

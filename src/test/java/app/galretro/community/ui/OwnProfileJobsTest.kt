@@ -2,12 +2,14 @@ package app.galretro.community.ui
 
 import app.galretro.community.util.SharedPreferencesHelper
 import android.app.Activity
+import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.hardware.fingerprint.FingerprintManager
 import android.net.Uri
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
@@ -15,6 +17,7 @@ import android.widget.LinearLayout
 import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.galretro.community.LauncherFlow
 import app.galretro.community.R
 import app.galretro.community.SplashScreenActivity
 import app.galretro.community.StandInRule
@@ -34,6 +37,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,32 +66,20 @@ class OwnProfileJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun nextStarted(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
+    /**
+     * None of these jobs is about billing: the provider's account is paid.
+     */
+    @Before
+    fun billingActive() {
+        standIn.server.state.setBillingStatus("p1", "Active")
+    }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun launch(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    private fun signIn(): BottomNavigationActivity = LauncherFlow.signIn(standIn).get()
 
     private fun <T : Activity> launchNext(expected: Class<T>): T {
-        val intent = nextStarted()
+        val intent = LauncherFlow.nextStarted(standIn)
         assertEquals(expected.name, intent.component!!.className)
-        @Suppress("UNCHECKED_CAST")
-        return launch(intent) as T
-    }
-
-    private fun login(email: String, password: String): Intent {
-        val login = launchNext(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.editTextEmail).setText(email)
-        login.findViewById<EditText>(R.id.editTextPassword).setText(password)
-        login.findViewById<Button>(R.id.buttonSignIn).performClick()
-        return nextStarted()
-    }
-
-    private fun signIn(password: String = PASSWORD): BottomNavigationActivity {
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        val main = login(EMAIL, password)
-        assertEquals(BottomNavigationActivity::class.java.name, main.component!!.className)
-        return launch(main) as BottomNavigationActivity
+        return LauncherFlow.launch<T>(intent).get()
     }
 
     private fun attempt(login: Activity, password: String) {
@@ -103,6 +95,19 @@ class OwnProfileJobsTest {
     }
 
     /**
+     * The toolbar's settings button, then a row of the settings screen (its click handler), whose
+     * choice goes back to the main screen.
+     */
+    private fun chooseInSettings(main: BottomNavigationActivity, row: (SettingsFragment, View) -> Unit) {
+        main.findViewById<ImageButton>(R.id.settingButton_toolbar).performClick()
+        val request = LauncherFlow.nextStarted(standIn)
+        val settings = LauncherFlow.launch<SettingsActivity>(request).get()
+        row(settings.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment, settings.window.decorView)
+        assertTrue(settings.isFinishing)
+        shadowOf(main).receiveResult(request, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+    }
+
+    /**
      * The toolbar's settings button, then the settings screen's sign-out.
      */
     private fun openSettings(main: BottomNavigationActivity): SettingsActivity {
@@ -113,7 +118,7 @@ class OwnProfileJobsTest {
     private fun signOut(settings: SettingsActivity) {
         (settings.supportFragmentManager.findFragmentById(R.id.container) as SettingsFragment)
             .onSignOutClicked(settings.findViewById(R.id.switcFingerprint))
-        assertEquals(SplashScreenActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(SplashScreenActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
     }
 
     private fun signOut(main: BottomNavigationActivity) = signOut(openSettings(main))
@@ -126,7 +131,7 @@ class OwnProfileJobsTest {
 
     private fun user(): JsonObject = standIn.server.state.find("users", "u1")!!
 
-    private fun shownDialog() = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
+    private fun shownDialog(): Dialog = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
 
     @Test
     fun job52ProfileTabShowsTheServersProfile() {
@@ -141,10 +146,14 @@ class OwnProfileJobsTest {
     @Test
     fun job53EditedNameAndPhotoAreOnTheServerAndShown() {
         val main = signIn()
-        main.goToEditProfileFragment()
+        // A title given on the server after the login: the edit screen shows it once its refresh
+        // from the server is in (which would overwrite anything typed before).
+        standIn.server.state.save("users", JsonObject(user() + ("title" to JsonPrimitive("Night shift lead"))))
+        chooseInSettings(main, SettingsFragment::onEditProfileClicked)
         val edit = launchNext(EditProfileActivity::class.java)
+        standIn.await { edit.findViewById<EditText>(R.id.editTextTitle).text.toString().takeIf { it == "Night shift lead" } }
         val name = edit.findViewById<EditText>(R.id.editTextName)
-        standIn.await { name.text.toString().takeIf { it == "Dana Reyes" } }
+        assertEquals("Dana Reyes", name.text.toString())
         name.setText("Dana R. Reyes")
 
         // A gallery pick (request 1), then the crop dialog's button, as the user does.
@@ -152,7 +161,10 @@ class OwnProfileJobsTest {
         picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val fragment = edit.supportFragmentManager.findFragmentById(R.id.container)!!
         fragment.onActivityResult(1, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
-        shownDialog().findViewById<Button>(R.id.cropImageButton)!!.performClick()
+        val crop = shownDialog()
+        crop.findViewById<Button>(R.id.cropImageButton)!!.performClick()
+        // The crop runs after the click; the dialog closes once the cropped photo is taken.
+        standIn.await { crop.isShowing.not().takeIf { it } }
 
         edit.findViewById<Button>(R.id.buttonSave).performClick()
         standIn.await { edit.isFinishing.takeIf { it } }
@@ -166,12 +178,12 @@ class OwnProfileJobsTest {
     @Test
     fun job54NewPasswordServesTheNextLogin() {
         val main = signIn()
-        main.goToChangePassword()
+        chooseInSettings(main, SettingsFragment::onChangePasswordClicked)
         val change = launchNext(ChangePasswordActivity::class.java)
         change.findViewById<EditText>(R.id.editTextPassword).setText("Fresh-Start-2025")
         change.findViewById<EditText>(R.id.editTextConfirmPassword).setText("Fresh-Start-2025")
         change.findViewById<Button>(R.id.buttonSave).performClick()
-        val done = shownDialog()
+        val done = shownDialog() as AlertDialog
         assertEquals(app.getString(R.string.password_update_success), done.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals("Fresh-Start-2025", user().string("password"))
 
@@ -183,13 +195,13 @@ class OwnProfileJobsTest {
         attempt(login, PASSWORD)
         assertNothingStarted()
         attempt(login, "Fresh-Start-2025")
-        assertEquals(BottomNavigationActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(BottomNavigationActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
     }
 
     @Test
     fun aNewPasswordTheAppsRulesRefuseIsCaughtBeforeTheServer() {
         val main = signIn()
-        main.goToChangePassword()
+        chooseInSettings(main, SettingsFragment::onChangePasswordClicked)
         val change = launchNext(ChangePasswordActivity::class.java)
         change.findViewById<EditText>(R.id.editTextPassword).setText("short")
         change.findViewById<EditText>(R.id.editTextConfirmPassword).setText("short")

@@ -33,6 +33,7 @@ import app.galretro.community.ui.main.subviews.community.CommunityFragment
 import app.galretro.community.ui.main.subviews.families.FamiliesFragment
 import app.galretro.community.ui.main.subviews.profile.ProfileFragment
 import app.galretro.community.ui.settings.SettingsActivity
+import app.galretro.community.util.FragmentArgumentConstants
 import app.galretro.community.util.SharedPreferencesHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -54,6 +55,7 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
 
         const val PICK_PROVIDER_REQUEST = 1
         const val BILLING_REQUEST = 2
+        const val SETTINGS_REQUEST = 3
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,10 +177,17 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
                 selectTab(tabIndex(findViewById<BottomNavigationView>(R.id.navigation).selectedItemId))
             }
         }
+        // The settings screen's "Change password" (1) and "Edit profile" (2) come back here.
+        if (requestCode == SETTINGS_REQUEST && resultCode == Activity.RESULT_OK) {
+            when (data?.getIntExtra(FragmentArgumentConstants.SETTINGS_OPTION, 0)) {
+                1 -> goToChangePassword()
+                2 -> goToEditProfileFragment()
+            }
+        }
     }
 
     override fun goToSettings() {
-        startActivity(Intent(this, SettingsActivity::class.java))
+        startActivityForResult(Intent(this, SettingsActivity::class.java), SETTINGS_REQUEST)
     }
 
     override fun goToFilterCareCircles() {
