@@ -9,14 +9,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.model.NoteType
-import app.galretro.community.repository.oauth.LoginCallback
-import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.filtercarefeed.FilterCareFeedActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.community.ui.main.subviews.community.CommunityFragment
 import app.galretro.community.ui.main.subviews.community.ReactionsDialog
 import app.galretro.community.ui.post.PostActivity
-import app.galretro.community.util.SharedPreferencesHelper
 import app.galretro.standin.CareFeedArea
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -32,10 +29,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 11-17 (parked until CommunityFragment compiles: it waits on the detail screens, PostActivity,
- * FillCoreModels, HandleFloatingMenu, CommunityFragmentBinding and the app's DataBinderMapperImpl).
- * Signed in through the app's own OauthRepository, main screen on Maple Grove Care as MainShellTest
- * does it, then the community tab against the stand-in's feed (seed-carefeed.json).
+ * Jobs 11-17: signed in from the launcher, main screen on Maple Grove Care, then the community tab
+ * against the stand-in's feed (seed-carefeed.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityFeedTest {
@@ -50,15 +45,8 @@ class CommunityFeedTest {
     private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
     private fun communityTab(): ActivityController<BottomNavigationActivity> {
-        var signedIn = false
-        OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
-            override fun onLoginSuccessful() { signedIn = true }
-            override fun onLoginUnsuccessful() {}
-            override fun onDataNotAvailable() {}
-        })
-        standIn.await { signedIn.takeIf { it } }
-        SharedPreferencesHelper.setSelectedProviderUrl(app, standIn.server.href("providers/p1"))
-        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn)
         main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_community
         idle()
         return main
