@@ -3,6 +3,8 @@
 // what it receives (visit type and time, vitals, observations, mood, activities, concerns,
 // comment, share_with) in "checkin_items", the mood, activity and concern keys resolved against
 // the catalogues, and answers the care feed item (type Event, sub_type Checkin) that embeds it.
+// The check-in also becomes an item of the loved one's family feed ("carefeed_items", FamilyFeedArea),
+// embedding it as a seeded one does (check_in, its visit time as visit_date_time).
 package app.galretro.standin
 
 import kotlinx.serialization.json.JsonArray
@@ -54,6 +56,16 @@ object CheckInPostArea : StandInArea {
                 sent["share_with"]?.let { put("share_with", it) }
             }
             state.save("checkin_items", item)
+            state.save("carefeed_items", buildJsonObject {
+                put("id", id)
+                put("provider_id", lovedOne.string("provider_id"))
+                for (key in listOf("loved_one_id", "creator_id", "type", "sub_type", "comment", "date_added", "share_with")) item[key]?.let { put(key, it) }
+                putJsonObject("reactions") {}
+                putJsonObject("check_in") {
+                    for (key in listOf("visit_type", "mood", "activities", "concerns", "observations", "vitals", "comment")) item[key]?.let { put(key, it) }
+                    (sent["visit_timestamp"] as? JsonPrimitive)?.content?.toLongOrNull()?.let { put("visit_date_time", format(Date(it * 1000))) }
+                }
+            })
             Reply.created(itemJson(server, item))
         }
     }
@@ -90,9 +102,11 @@ object CheckInPostArea : StandInArea {
         }
     }
 
-    private fun now(): String {
+    private fun now(): String = format(Date())
+
+    private fun format(date: Date): String {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
         format.timeZone = TimeZone.getTimeZone("GMT")
-        return format.format(Date())
+        return format.format(date)
     }
 }

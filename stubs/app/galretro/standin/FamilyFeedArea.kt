@@ -7,7 +7,7 @@
 // "loved_ones" records (seed.json, and those LovedOnesArea adds); feed items are kept with the
 // community feed's ("carefeed_items", with a loved_one_id; seeded ones in seed-carefeed.json), so
 // reactions and item links (CareFeedDetailArea's detail links) work alike; a seeded item may carry
-// its visit, visit report or check-in, which the feed embeds.
+// its visit, visit report or check-in, which the feed embeds (a posted check-in is one too, CheckInPostArea's).
 package app.galretro.standin
 
 import kotlinx.serialization.json.JsonArray

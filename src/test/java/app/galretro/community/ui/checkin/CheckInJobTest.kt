@@ -24,11 +24,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 39 from the launcher: the loved ones tab, Ruth Miller's family screen, "New check-in" in its
  * floating menu, then every step in order (date first, then vitals, ...) as the user fills it,
- * ending with the check-in on the server.
+ * ending with the check-in on the server and, once the family screen refreshes, in Ruth's feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInJobTest {
@@ -52,7 +53,8 @@ class CheckInJobTest {
         val family = LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
         standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.adapter }
         family.findViewById<View>(R.id.checkInButton).performClick()
-        val checkIn = LauncherFlow.launch<CheckInActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val checkInRequest = LauncherFlow.nextStarted(standIn)
+        val checkIn = LauncherFlow.launch<CheckInActivity>(checkInRequest).get()
 
         val step = { checkIn.supportFragmentManager.findFragmentById(R.id.container)!! }
         fun idle() = standIn.await { true }
@@ -105,5 +107,10 @@ class CheckInJobTest {
         assertEquals("true", stored["observations"]!!.jsonObject["edema"]!!.jsonObject["value"]!!.jsonPrimitive.content)
         standIn.await { checkIn.isFinishing.takeIf { it } }
         assertTrue(checkIn.isFinishing)
+
+        shadowOf(family).receiveResult(checkInRequest, shadowOf(checkIn).resultCode, shadowOf(checkIn).resultIntent)
+        standIn.await {
+            rows(family.findViewById(R.id.recyclerViewCareFeed)).firstOrNull { it.findViewById<TextView>(R.id.textViewDescriptionCheckIn)?.text == "Good day" }
+        }
     }
 }
