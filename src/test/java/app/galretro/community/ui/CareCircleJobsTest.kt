@@ -1,6 +1,5 @@
 package app.galretro.community.ui
 
-import app.galretro.community.model.LovedOne as ModelLovedOne
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
@@ -8,19 +7,15 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.galretro.community.LauncherFlow
 import app.galretro.community.R
-import app.galretro.community.SplashScreenActivity
 import app.galretro.community.StandInRule
-import app.galretro.community.data.mapper.realm.RealmLovedOneMapper
 import app.galretro.community.ui.carecircleinvite.CareCircleInviteActivity
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
 import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
-import app.galretro.community.ui.login.LoginActivity
-import app.galretro.community.ui.main.BottomNavigationActivity
-import app.galretro.standin.CareCircleArea
 import app.galretro.standin.string
-import kotlinx.serialization.json.Json
+import com.google.android.material.tabs.TabLayout
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
@@ -29,14 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 40, 41, 42 and 46 (issue 13) after a real login. Waits on the family screen (FamilyActivity,
- * FamilyFragment: issue 11), BottomNavigationActivity (issue 7), ChatActivity (issue 14) and
- * FillCoreModels (issue 4). The family screen is opened with the Intent the loved ones list builds.
- * Not yet run.
+ * Jobs 40, 41, 42 and 46 (issue 13) from the launcher: the family screen of a loved one tapped in
+ * the loved-ones tab, and the screens reached from it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareCircleJobsTest {
@@ -44,31 +36,28 @@ class CareCircleJobsTest {
     @get:Rule
     val standIn = StandInRule()
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private fun nextStarted(): Intent = LauncherFlow.nextStarted(standIn)
 
-    private val lovedOneExtra = "app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE"
-
-    private fun nextStarted(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
-
-    private fun <T : Activity> launch(activityClass: Class<T>, intent: Intent? = null): T =
+    private fun <T : Activity> launch(activityClass: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(activityClass, intent).setup().get()
 
-    private fun signIn() {
-        launch(SplashScreenActivity::class.java)
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
-        val login = launch(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.editTextEmail).setText(OwnProfileJobsTest.EMAIL)
-        login.findViewById<EditText>(R.id.editTextPassword).setText(OwnProfileJobsTest.PASSWORD)
-        login.findViewById<Button>(R.id.buttonSignIn).performClick()
-        assertEquals(BottomNavigationActivity::class.java.name, nextStarted().component!!.className)
+    /**
+     * Signs in from the launcher, taps Ruth Miller in the loved-ones tab, opens the family screen
+     * the main screen starts for her and taps its details tab.
+     */
+    private fun family(): FamilyActivity {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        val lovedOnes = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
+        standIn.await {
+            lovedOnes.measure(0, 0); lovedOnes.layout(0, 0, 1000, 4000)
+            (0 until lovedOnes.childCount).map { lovedOnes.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == "Ruth Miller" }
+        }.performClick()
+        val family = launch(FamilyActivity::class.java, nextStarted())
+        family.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        return family
     }
-
-    private fun ruth() = RealmLovedOneMapper().map1(Json { ignoreUnknownKeys = true }.decodeFromString(
-        ModelLovedOne.serializer(),
-        CareCircleArea.lovedOneJson(standIn.server, standIn.server.state.find("loved_ones", "l1")!!).toString()))
-
-    private fun family(): FamilyActivity =
-        launch(FamilyActivity::class.java, Intent(app, FamilyActivity::class.java).putExtra(lovedOneExtra, ruth()))
 
     private fun circleRows(activity: Activity, count: Int) =
         standIn.await { activity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == count } }
@@ -76,7 +65,6 @@ class CareCircleJobsTest {
     // Job 40: joined header, one caregiver, invited header, one contact.
     @Test
     fun detailsTabListsTheCircleFromTheServer() {
-        signIn()
         val rows = circleRows(family(), 4)
         assertEquals("Dana Reyes", rows.getChildAt(1).findViewById<TextView>(R.id.name).text.toString())
         assertEquals("Ann Miller", rows.getChildAt(3).findViewById<TextView>(R.id.contactName).text.toString())
@@ -85,7 +73,6 @@ class CareCircleJobsTest {
     // Job 41, and the screen's own email check.
     @Test
     fun anInvitationSentInTheAppIsListedAsInvited() {
-        signIn()
         family().findViewById<android.view.View>(R.id.floatingActionButton).performClick()
         val invite = launch(CareCircleInviteActivity::class.java, nextStarted())
         invite.findViewById<EditText>(R.id.editTextName).setText("Lee Miller")
@@ -104,7 +91,6 @@ class CareCircleJobsTest {
     // Job 42: the profile shows the server's caregiver; dial and SMS start their intents.
     @Test
     fun aCaregiversProfileShowsTheServersDataAndDials() {
-        signIn()
         circleRows(family(), 4).getChildAt(1).performClick()
         val profile = launch(CaregiverProfileActivity::class.java, nextStarted())
         standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "555-0101" } }
@@ -117,7 +103,6 @@ class CareCircleJobsTest {
     // Job 46: "View profile" on the family screen opens the loved one's profile with its fields.
     @Test
     fun theLovedOnesProfileShowsItsFields() {
-        signIn()
         family().findViewById<android.view.View>(R.id.viewProfileButton).performClick()
         val profile = launch(LovedOneProfileActivity::class.java, nextStarted())
         standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "555-0110" } }

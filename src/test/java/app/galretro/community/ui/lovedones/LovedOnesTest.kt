@@ -8,14 +8,11 @@ import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import app.galretro.community.ProviderListActivity
+import app.galretro.community.LauncherFlow
 import app.galretro.community.R
 import app.galretro.community.StandInRule
-import app.galretro.community.repository.entrypoint.EntryPointRepository
-import app.galretro.community.repository.entrypoint.GetEntryPointLinksCallback
-import app.galretro.community.repository.oauth.LoginCallback
-import app.galretro.community.repository.oauth.OauthRepository
 import app.galretro.community.ui.addlovedone.AddLovedOneActivity
 import app.galretro.community.ui.filtercarecircles.FilterCareCircleActivity
 import app.galretro.community.ui.lovedoneconditions.LovedOneConditionsActivity
@@ -37,10 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * Jobs 27-30: the loved-ones tab of the main screen as LoginActivity opens it after a sign-in
- * through the app's own OauthRepository against the stand-in (seed: Alma Castillo, George Tan,
- * Ruth Miller, Walter Brooks at Maple Grove Care), its search, the care-circle filter, and adding
- * a loved one with conditions.
+ * Jobs 27-30: the loved-ones tab of the main screen reached from the launcher after a sign-in
+ * against the stand-in (seed: Alma Castillo, George Tan, Ruth Miller, Walter Brooks at Maple
+ * Grove Care), its search, the care-circle filter, and adding a loved one with conditions.
  */
 @RunWith(RobolectricTestRunner::class)
 class LovedOnesTest {
@@ -53,35 +49,12 @@ class LovedOnesTest {
     private fun nextActivity(): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
     /**
-     * Fetches the entry point as the splash screen does, signs in as LoginFragment does, opens the
-     * main screen as LoginActivity does, picks Maple Grove Care in the location list it asks for,
-     * and opens the loved-ones tab.
+     * Signs in from the launcher, picks Maple Grove Care in the location list the main screen asks
+     * for, and opens the loved-ones tab.
      */
     private fun lovedOnesTab(): ActivityController<BottomNavigationActivity> {
         standIn.server.state.setBillingStatus("p1", "Active")
-        // The entry point's links, as the splash screen fetches them; the login reads its link there.
-        var linked = false
-        EntryPointRepository.getInstance(app).getEntryPointLinks(object : GetEntryPointLinksCallback {
-            override fun onEntryPointLinksReturned(entrypointLinks: HashMap<String, String>) { linked = true }
-            override fun onDataNotAvailable() {}
-        })
-        standIn.await { linked.takeIf { it } }
-        var signedIn = false
-        OauthRepository.getInstance(app).login(app, "dana@maplegrove.example", "Care-2024!", object : LoginCallback {
-            override fun onLoginSuccessful() { signedIn = true }
-            override fun onLoginUnsuccessful() {}
-            override fun onDataNotAvailable() {}
-        })
-        standIn.await { signedIn.takeIf { it } }
-        val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
-        val listRequest = nextActivity()
-        assertEquals(ProviderListActivity::class.java.name, listRequest.component?.className)
-        main.pause().stop()
-        val list = Robolectric.buildActivity(ProviderListActivity::class.java, listRequest).setup().get()
-        val locations = list.findViewById<RecyclerView>(R.id.recycler_view)
-        standIn.await { rowWith(locations, R.id.name, "Maple Grove Care") }.performClick()
-        shadowOf(main.get()).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
-        main.restart().start().resume()
+        val main = LauncherFlow.signIn(standIn)
         main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
         return main
     }
@@ -106,7 +79,8 @@ class LovedOnesTest {
         val main = lovedOnesTab().get()
         awaitNames(main, listOf("Alma Castillo", "George Tan", "Ruth Miller", "Walter Brooks"))
 
-        val search = shadowOf(main).optionsMenu.findItem(R.id.menu_search).actionView as SearchView
+        // The search sits in the main toolbar's menu (ToolbarActivity inflates it there).
+        val search = main.findViewById<Toolbar>(R.id.main_toolbar).menu.findItem(R.id.menu_search).actionView as SearchView
         search.setQuery("mil", false)
         awaitNames(main, listOf("Ruth Miller"))
     }
@@ -197,6 +171,7 @@ class LovedOnesTest {
         val (_, form) = addForm(lovedOnesTab().get())
         pickCondition(form, "arth")
         assertEquals(listOf("Arthritis"), SharedPreferencesHelper.getCurrentConditions(app)?.toList())
-        assertEquals("Arthritis", form.get().findViewById<TextView>(R.id.textViewConditions).text.toString())
+        val shown = form.get().findViewById<TextView>(R.id.textViewConditions)
+        assertEquals("Arthritis", standIn.await { shown.text.toString().takeIf { it.isNotEmpty() } })
     }
 }
