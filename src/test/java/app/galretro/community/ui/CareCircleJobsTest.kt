@@ -12,8 +12,8 @@ import app.galretro.community.R
 import app.galretro.community.StandInRule
 import app.galretro.community.ui.carecircleinvite.CareCircleInviteActivity
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
-import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
+import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.standin.string
 import com.google.android.material.tabs.TabLayout
 import kotlinx.serialization.json.JsonArray
@@ -42,10 +42,10 @@ class CareCircleJobsTest {
         Robolectric.buildActivity(activityClass, intent).setup().get()
 
     /**
-     * Signs in from the launcher, taps Ruth Miller in the loved-ones tab, opens the family screen
-     * the main screen starts for her and taps its details tab.
+     * Signs in from the launcher, taps Ruth Miller in the loved-ones tab and, on the family screen
+     * the main screen shows for her, taps the details tab and waits for her care circle there.
      */
-    private fun family(): FamilyActivity {
+    private fun family(): BottomNavigationActivity {
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         val lovedOnes = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
@@ -54,9 +54,9 @@ class CareCircleJobsTest {
             (0 until lovedOnes.childCount).map { lovedOnes.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == "Ruth Miller" }
         }.performClick()
-        val family = launch(FamilyActivity::class.java, nextStarted())
-        family.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        return family
+        main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        circleRows(main, 4)
+        return main
     }
 
     private fun circleRows(activity: Activity, count: Int) =
@@ -76,6 +76,7 @@ class CareCircleJobsTest {
         family().findViewById<android.view.View>(R.id.floatingActionButton).performClick()
         val invite = launch(CareCircleInviteActivity::class.java, nextStarted())
         invite.findViewById<EditText>(R.id.editTextName).setText("Lee Miller")
+        invite.findViewById<EditText>(R.id.editTextEmail).requestFocus()
         invite.findViewById<EditText>(R.id.editTextEmail).setText("lee.miller")
         invite.findViewById<EditText>(R.id.editTextName).requestFocus()
         standIn.await { true }

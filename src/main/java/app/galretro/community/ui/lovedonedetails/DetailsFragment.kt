@@ -197,10 +197,10 @@ class DetailsFragment : Fragment() {
             analytics.logEvent("view_family_profile", params)
         }
 
-        // postValue delivers on a later main-loop pass, after goToCaregiverProfile has run.
-        caregiverViewModel.baseLocalUrl.postValue(caregiver.href)
+        // Set at once, so goToCaregiverProfile below reads them.
+        caregiverViewModel.baseLocalUrl.value = caregiver.href
         // This is null if no loved one has been set on the shared ViewModel.
-        caregiverViewModel.lovedOneFirstName.postValue(viewModel.lovedOne.value?.firstName)
+        caregiverViewModel.lovedOneFirstName.value = viewModel.lovedOne.value?.firstName
 
         parent.goToCaregiverProfile()
     }

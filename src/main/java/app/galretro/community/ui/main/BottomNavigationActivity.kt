@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
 import app.galretro.community.R
 import app.galretro.community.ToolbarActivity
 import app.galretro.community.data.realm.LovedOne
@@ -15,8 +16,6 @@ import app.galretro.community.data.realm.Provider
 import app.galretro.community.model.UnreadAlert
 import app.galretro.community.repository.alerts.AlertsRepository
 import app.galretro.community.repository.alerts.GetUnreadAlertsCallback
-import app.galretro.community.repository.lovedone.GetLovedOneCallback
-import app.galretro.community.repository.lovedone.LovedOneRepository
 import app.galretro.community.repository.profile.GetProfileCallback
 import app.galretro.community.repository.profile.ProfileRepository
 import app.galretro.community.repository.provider.GetProviderCallback
@@ -24,10 +23,13 @@ import app.galretro.community.repository.provider.ProviderRepository
 import app.galretro.community.ui.BaseFragment
 import app.galretro.community.ui.billing.BillingUtil
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
+import app.galretro.community.ui.caregiverprofile.subviews.CaregiverProfileViewModel
 import app.galretro.community.ui.changepassword.ChangePasswordActivity
 import app.galretro.community.ui.drawermenu.DrawerMenuComponent
 import app.galretro.community.ui.editprofile.EditProfileActivity
-import app.galretro.community.ui.family.FamilyActivity
+import app.galretro.community.ui.family.FamilyViewModel
+import app.galretro.community.ui.family.subviews.family.FamilyFragment
+import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
 import app.galretro.community.ui.main.subviews.alerts.AlertsFragment
 import app.galretro.community.ui.main.subviews.community.CommunityFragment
 import app.galretro.community.ui.main.subviews.families.FamiliesFragment
@@ -190,7 +192,8 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     }
 
     override fun goToLovedOneDetailedView(lovedOne: LovedOne) {
-        goToFamily(lovedOne.href)
+        startActivity(Intent(this, LovedOneProfileActivity::class.java)
+            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", lovedOne))
     }
 
     override fun setCurrentToolbar(toolbar: Toolbar) {
@@ -199,8 +202,14 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
         toolbarToLoad(toolbar)
     }
 
+    /**
+     * The details tab leaves the tapped caregiver in this screen's CaregiverProfileViewModel.
+     */
     override fun goToCaregiverProfile() {
-        startActivity(Intent(this, CaregiverProfileActivity::class.java))
+        val caregiver = ViewModelProviders.of(this).get(CaregiverProfileViewModel::class.java)
+        startActivity(Intent(this, CaregiverProfileActivity::class.java)
+            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::CAREGIVER", caregiver.baseLocalUrl.value)
+            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE_FIST_NAME", caregiver.lovedOneFirstName.value))
     }
 
     override fun goToChangePassword() {
@@ -226,20 +235,19 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     }
 
     /**
-     * Opens the loved one's family screen once the loved one is fetched.
+     * Shows the loved one's family screen in place of the tab; it loads the loved one through the
+     * screen's FamilyViewModel.
      */
     override fun goToFamily(lovedOneHref: String, notificationType: String?,
                             careFeedItem: String?, isFromAlert: Boolean) {
-        LovedOneRepository.getInstance(this).getLovedOne(object : GetLovedOneCallback {
-            override fun onItemReturned(item: LovedOne) {
-                val intent = Intent(this@BottomNavigationActivity, FamilyActivity::class.java)
-                intent.putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", item)
-                intent.putExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE", notificationType)
-                startActivity(intent)
-            }
-
-            override fun onDataNotAvailable() {}
-        }, lovedOneHref, SharedPreferencesHelper.getSelectedProviderUrl(this))
+        val familyViewModel = ViewModelProviders.of(this).get(FamilyViewModel::class.java)
+        familyViewModel.providerUrl.value = SharedPreferencesHelper.getSelectedProviderUrl(this)
+        familyViewModel.baseUrl.value = lovedOneHref
+        familyViewModel.load()
+        val fragment = FamilyFragment.newInstance(notificationType, careFeedItem)
+        fragment.setParent(this)
+        currentFragment = fragment
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
     }
 
     override fun updateAlertFilterIcon(isFilterSelected: Boolean) {
