@@ -152,6 +152,9 @@ class LovedOnesTest {
         assertEquals("Park", created.string("last_name"))
         assertEquals(listOf("Diabetes"), LovedOnesArea.conditions(created))
         shadowOf(main.get()).receiveResult(addRequest, shadowOf(form.get()).resultCode, shadowOf(form.get()).resultIntent)
+        // The new loved one's family screen opens in the main screen; back on the tab, the list.
+        standIn.await { main.get().findViewById<View>(R.id.tabs) }
+        main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
         awaitNames(main.get(), listOf("Alma Castillo", "George Tan", "Ivy Park", "Ruth Miller", "Walter Brooks"))
     }
 
