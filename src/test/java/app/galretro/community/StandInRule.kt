@@ -1,6 +1,7 @@
 package app.galretro.community
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.galretro.standin.StandInServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +44,10 @@ class StandInRule : ExternalResource() {
                 .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("app.galretro.community.repository.") }
                 .forEach { it.isAccessible = true; it.set(null, null) }
         }
+        // The view-model factory keeps the first application it was given (an earlier test's).
+        ViewModelProvider.AndroidViewModelFactory::class.java.declaredFields
+            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type == ViewModelProvider.AndroidViewModelFactory::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
     }
 
     override fun after() {
