@@ -1,9 +1,16 @@
 package app.galretro.community
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.family.FamilyActivity
@@ -20,6 +27,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /**
  * Jobs 43-45 (issue 14) from the launcher: after the login, a loved one's row in the loved ones
@@ -79,6 +91,40 @@ class ChatTest {
             .post(RequestBody.create(MediaType.get("application/json"), "{\"message\":\"Lunch was soup.\"}")).build()).execute()
         assertEquals(201, fromSam.code())
         standIn.await { list.adapter?.takeIf { it.itemCount == 5 } }
+    }
+
+    /**
+     * Job 43's photo: the chat's attach button, the gallery (its picked picture handed back as the
+     * activity result), the crop dialog's button, then send: the message is on the server with the
+     * photo, and the thread's newest row shows the server's photo.
+     */
+    @Test
+    fun aThreadSendsAPhotoPickedFromTheGallery() {
+        ruthsThread(messagesTab("Ruth Miller")).performClick()
+        val chat = LauncherFlow.launch<ChatActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
+        standIn.await { list.adapter?.takeIf { it.itemCount == 3 } }
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        chat.findViewById<View>(R.id.plusButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val gallery = LauncherFlow.nextStarted(standIn)
+        assertEquals(Intent.ACTION_PICK, gallery.action)
+        val picked = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val crop = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is AlertDialog } }
+        crop.findViewById<Button>(R.id.cropImageButton).performClick()
+        standIn.await { crop.isShowing.not().takeIf { it } }
+
+        chat.findViewById<ImageButton>(R.id.sendButton).performClick()
+        standIn.await { standIn.server.state.collection("chat_messages").firstOrNull { it["photo_content"] != null } }
+        standIn.await {
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.draweeViewMyMessageImage)?.takeIf { it.visibility == View.VISIBLE }
+        }
     }
 
     /** Job 45: the messages tab's button, then a caregiver of Alma: the chat is made on the server and opens. */
