@@ -13,7 +13,7 @@ import app.galretro.community.StandInRule
 import app.galretro.community.ui.carecircleinvite.CareCircleInviteActivity
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
-import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.standin.string
 import com.google.android.material.tabs.TabLayout
 import kotlinx.serialization.json.JsonArray
@@ -43,9 +43,9 @@ class CareCircleJobsTest {
 
     /**
      * Signs in from the launcher, taps Ruth Miller in the loved-ones tab and, on the family screen
-     * the main screen shows for her, taps the details tab and waits for her care circle there.
+     * that opens for her, taps the details tab and waits for her care circle there.
      */
-    private fun family(): BottomNavigationActivity {
+    private fun family(): FamilyActivity {
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         val lovedOnes = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
@@ -54,9 +54,10 @@ class CareCircleJobsTest {
             (0 until lovedOnes.childCount).map { lovedOnes.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == "Ruth Miller" }
         }.performClick()
-        main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        circleRows(main, 4)
-        return main
+        val family = launch(FamilyActivity::class.java, nextStarted())
+        family.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        circleRows(family, 4)
+        return family
     }
 
     private fun circleRows(activity: Activity, count: Int) =

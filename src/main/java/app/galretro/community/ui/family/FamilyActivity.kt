@@ -13,6 +13,7 @@ import app.galretro.community.data.realm.Profile
 import app.galretro.community.repository.lovedone.GetLovedOneCallback
 import app.galretro.community.repository.lovedone.LovedOneRepository
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
+import app.galretro.community.ui.caregiverprofile.subviews.CaregiverProfileViewModel
 import app.galretro.community.ui.family.subviews.family.FamilyFragment
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
 import app.galretro.community.ui.main.BottomNavigationContract
@@ -199,8 +200,14 @@ class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationCont
             .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", lovedOne))
     }
 
+    /**
+     * The details tab leaves the tapped caregiver in this screen's CaregiverProfileViewModel.
+     */
     override fun goToCaregiverProfile() {
-        startActivity(Intent(this, CaregiverProfileActivity::class.java))
+        val caregiver = ViewModelProviders.of(this).get(CaregiverProfileViewModel::class.java)
+        startActivity(Intent(this, CaregiverProfileActivity::class.java)
+            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::CAREGIVER", caregiver.baseLocalUrl.value)
+            .putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE_FIST_NAME", caregiver.lovedOneFirstName.value))
     }
 
     // The family screen has no bottom bar, drawer menu or filters of its own, so the rest of the

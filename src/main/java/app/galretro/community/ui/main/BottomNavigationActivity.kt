@@ -16,6 +16,8 @@ import app.galretro.community.data.realm.Provider
 import app.galretro.community.model.UnreadAlert
 import app.galretro.community.repository.alerts.AlertsRepository
 import app.galretro.community.repository.alerts.GetUnreadAlertsCallback
+import app.galretro.community.repository.lovedone.GetLovedOneCallback
+import app.galretro.community.repository.lovedone.LovedOneRepository
 import app.galretro.community.repository.profile.GetProfileCallback
 import app.galretro.community.repository.profile.ProfileRepository
 import app.galretro.community.repository.provider.GetProviderCallback
@@ -27,8 +29,7 @@ import app.galretro.community.ui.caregiverprofile.subviews.CaregiverProfileViewM
 import app.galretro.community.ui.changepassword.ChangePasswordActivity
 import app.galretro.community.ui.drawermenu.DrawerMenuComponent
 import app.galretro.community.ui.editprofile.EditProfileActivity
-import app.galretro.community.ui.family.FamilyViewModel
-import app.galretro.community.ui.family.subviews.family.FamilyFragment
+import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
 import app.galretro.community.ui.main.subviews.alerts.AlertsFragment
 import app.galretro.community.ui.main.subviews.community.CommunityFragment
@@ -244,19 +245,20 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     }
 
     /**
-     * Shows the loved one's family screen in place of the tab; it loads the loved one through the
-     * screen's FamilyViewModel.
+     * Opens the loved one's family screen once the loved one is fetched.
      */
     override fun goToFamily(lovedOneHref: String, notificationType: String?,
                             careFeedItem: String?, isFromAlert: Boolean) {
-        val familyViewModel = ViewModelProviders.of(this).get(FamilyViewModel::class.java)
-        familyViewModel.providerUrl.value = SharedPreferencesHelper.getSelectedProviderUrl(this)
-        familyViewModel.baseUrl.value = lovedOneHref
-        familyViewModel.load()
-        val fragment = FamilyFragment.newInstance(notificationType, careFeedItem)
-        fragment.setParent(this)
-        currentFragment = fragment
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+        LovedOneRepository.getInstance(this).getLovedOne(object : GetLovedOneCallback {
+            override fun onItemReturned(item: LovedOne) {
+                val intent = Intent(this@BottomNavigationActivity, FamilyActivity::class.java)
+                intent.putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", item)
+                intent.putExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE", notificationType)
+                startActivity(intent)
+            }
+
+            override fun onDataNotAvailable() {}
+        }, lovedOneHref, SharedPreferencesHelper.getSelectedProviderUrl(this))
     }
 
     override fun updateAlertFilterIcon(isFilterSelected: Boolean) {

@@ -58,7 +58,7 @@ class CheckInJobTest {
 
         val step = { checkIn.supportFragmentManager.findFragmentById(R.id.container)!! }
         fun idle() = standIn.await { true }
-        fun next(fragment: Fragment) { fragment.requireView().findViewById<Button>(R.id.nextButton).performClick(); idle() }
+        fun next(fragment: Fragment) { standIn.await { fragment.requireView().findViewById<Button>(R.id.nextButton) }.performClick(); idle() }
         fun sheet(fragment: Fragment): View = standIn.await { fragment.childFragmentManager.findFragmentByTag("dialog") as DialogFragment? }.also { idle() }.requireView()
         fun tap(list: Int, position: Int, target: Int) {
             standIn.await { rows(step().requireView().findViewById(list)).getOrNull(position) }.findViewById<View>(target).performClick()
