@@ -804,11 +804,11 @@ class NoteMainFragment : BaseFragment() {
             val alertDialog = AlertDialog.Builder(it)
             alertDialog.setPositiveButton(
                 resources.getString(R.string.try_again_post_confirmation),
-                DialogInterface.OnClickListener { _, _ ->
+                DialogInterface.OnClickListener { dialog, which ->
                     if (ConnectivityReceiver().isConnectedOrConnecting(it))
                         createPost(url)
                     else
-                        createOfflinePost(url, type, extras)
+                        CreateOfflinePostClickListener(it, this, url, type, extras).onClick(dialog, which)
                 }
             )
             alertDialog.setNegativeButton(

@@ -23,7 +23,7 @@ internal class CreateOfflinePostClickListener(
         val url: String,
         val type: String,
         val subType: String,
-        val shareWith: CareFeed.Embedded.CareFeedItem.ShareWith
+        val shareWith: CareFeed.Embedded.CareFeedItem.ShareWith?
 ) :
         DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {

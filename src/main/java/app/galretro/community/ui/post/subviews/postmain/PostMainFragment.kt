@@ -772,13 +772,13 @@ class PostMainFragment : BaseFragment() {
     ) {
         context?.let {
             val builder = AlertDialog.Builder(it)
-            // Retry: post online if the connection is back, otherwise ask again
+            // Retry: post online if the connection is back, otherwise queue the post offline
             builder.setPositiveButton(resources.getString(R.string.try_again_post_confirmation),
-                DialogInterface.OnClickListener() { _: DialogInterface, _: Int ->
+                DialogInterface.OnClickListener() { dialog: DialogInterface, which: Int ->
                     if (ConnectivityReceiver().isConnectedOrConnecting(it)) {
                         createPost(url, shareWith)
                     } else {
-                        createOfflinePost(url, resType, subType, shareWith)
+                        CreateOfflinePostClickListener(it, this, url, resType, subType, shareWith).onClick(dialog, which)
                     }
                 })
 

@@ -1,0 +1,226 @@
+package app.galretro.community.ui.family
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Switch
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.galretro.carelycorelibrary.DeviceImagesProvider
+import app.galretro.community.LauncherFlow
+import app.galretro.community.R
+import app.galretro.community.StandInRule
+import app.galretro.community.ui.note.subviews.notemain.NoteMainFragment
+import app.galretro.standin.string
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 31-38 (issue 11): from the launcher, after login and picking the location, the loved one's
+ * family screen opened by tapping its row in the loved ones tab, then its care feed and the
+ * posts, drafts, offline posts and team notes made from the feed's floating menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FamilyScreenJobsTest {
+
+    @get:Rule
+    val standIn = StandInRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun rowWith(list: RecyclerView, textId: Int, text: String) =
+        standIn.await { rows(list).firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text } }
+
+    /** Signs in, opens the loved ones tab and taps Ruth Miller's row. */
+    private fun family(): FamilyActivity {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
+        rowWith(main.findViewById(R.id.loved_ones_recycler_view), R.id.name, "Ruth Miller").performClick()
+        return LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
+    }
+
+    private fun feedRow(family: FamilyActivity, text: String) =
+        rowWith(standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed) }, R.id.textViewDescription, text)
+
+    /** Taps a button of the feed's floating menu and opens the screen it starts. */
+    private fun fromMenu(family: FamilyActivity, buttonId: Int): Pair<Intent, AppCompatActivity> {
+        standIn.await { family.findViewById<View>(buttonId) }.performClick()
+        val request = LauncherFlow.nextStarted(standIn)
+        return request to LauncherFlow.launch<AppCompatActivity>(request).get()
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    private fun giveResult(to: Activity, request: Intent, from: Activity) =
+        shadowOf(to).receiveResult(request, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+
+    private fun itemsWith(comment: String) =
+        standIn.server.state.collection("carefeed_items").filter { it.string("loved_one_id") == "l1" && it.string("comment") == comment }
+
+    private fun serverItem(comment: String) = standIn.await { itemsWith(comment).firstOrNull() }
+
+    private fun setConnected(connected: Boolean) =
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(connected)
+
+    @Test
+    fun job31TheFamilyScreenOpensWithItsTabs() {
+        val tabs = family().findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("Care feed", "Details", "Messages"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun job32TheFeedRowsComeFromTheServer() {
+        standIn.server.state.save("carefeed_items", buildJsonObject {
+            put("id", "f1"); put("provider_id", "p1"); put("loved_one_id", "l1"); put("creator_id", "u2")
+            put("type", "Comment"); put("sub_type", "Family"); put("comment", "Ruth had a good lunch")
+            put("date_added", "2026-06-03T12:00:00.000000Z"); putJsonObject("reactions") {}
+        })
+        feedRow(family(), "Ruth had a good lunch")
+    }
+
+    // Jobs 33 and 34: two photos picked in the albums screen; the share is chosen as in job 35.
+    @Test
+    fun job33And34APostWithTwoAlbumPhotosAndTheChosenShareIsOnTheServerAndInTheFeed() {
+        Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val family = family()
+        val (postRequest, post) = fromMenu(family, R.id.postButton)
+        post.findViewById<EditText>(R.id.editTextComment).setText("Ruth enjoyed the garden walk")
+
+        post.findViewById<View>(R.id.imageViewPhoto).performClick()
+        val albumsRequest = LauncherFlow.nextStarted(standIn)
+        val albums = LauncherFlow.launch<Activity>(albumsRequest).get()
+        val media = albums.findViewById<RecyclerView>(R.id.mediaRecyclerView)
+        standIn.await { rows(media).takeIf { it.size == 2 } }.forEach { it.performClick() }
+        albums.findViewById<View>(R.id.nextButton).performClick()
+        giveResult(post, albumsRequest, albums)
+
+        post.findViewById<View>(R.id.shareSettings).performClick()
+        rowWith(post.findViewById(R.id.recyclerView), R.id.textViewName, "Dana Reyes").findViewById<Switch>(R.id.switchPerson).performClick()
+        post.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
+        standIn.await { post.findViewById<Button>(R.id.nextButton)?.takeIf { it.isEnabled } }.performClick()
+
+        val item = serverItem("Ruth enjoyed the garden walk")
+        assertEquals(2, item["photos"]!!.jsonArray.size)
+        val users = item["share_with"]!!.jsonObject["users"]!!.jsonObject
+        assertEquals(listOf(standIn.server.href("users/u1")), users["recipients"]!!.jsonArray.map { it.jsonPrimitive.content })
+        standIn.await { post.isFinishing.takeIf { it } }
+        giveResult(family, postRequest, post)
+        feedRow(family, "Ruth enjoyed the garden walk")
+    }
+
+    // Job 35: the provider users a team note is shared with, picked in the share settings screen.
+    @Test
+    fun job35ATeamNoteSharedWithOneProviderUserListsOnlyThatUser() {
+        val (_, note) = fromMenu(family(), R.id.noteButton)
+        note.findViewById<EditText>(R.id.editTextComment).setText("Family meeting next week")
+        note.findViewById<View>(R.id.textViewShare).performClick()
+        rowWith(note.findViewById(R.id.recyclerView), R.id.textViewName, "Sam Okafor").findViewById<Switch>(R.id.switchShare).performClick()
+        note.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
+        standIn.await { note.supportFragmentManager.fragments.last() as? NoteMainFragment }.requireView()
+            .findViewById<Button>(R.id.nextButton).performClick()
+        val recipients = serverItem("Family meeting next week")["share_with"]!!.jsonObject["providers"]!!.jsonObject["recipients"]!!.jsonArray
+        assertEquals(listOf(standIn.server.href("users/u2")), recipients.single().jsonObject["provider_users"]!!.jsonArray.map { it.jsonPrimitive.content })
+    }
+
+    @Test
+    fun job36ASavedDraftIsPostedOnceAndADiscardedOneIsGone() {
+        val family = family()
+        fun closeWith(post: Activity, buttonId: Int) {
+            post.findViewById<View>(R.id.closeButton).performClick()
+            standIn.await { ShadowDialog.getLatestDialog()?.findViewById<Button>(buttonId) }.performClick()
+            standIn.await { post.isFinishing.takeIf { it } }
+        }
+        val (_, first) = fromMenu(family, R.id.postButton)
+        first.findViewById<EditText>(R.id.editTextComment).setText("Ruth asked for her glasses")
+        closeWith(first, R.id.safeDraftButton)
+
+        val (_, resumed) = fromMenu(family, R.id.postButton)
+        assertEquals("Ruth asked for her glasses", standIn.await { resumed.findViewById<EditText>(R.id.editTextComment).text.toString().takeIf { it.isNotEmpty() } })
+        resumed.findViewById<Button>(R.id.nextButton).performClick()
+        serverItem("Ruth asked for her glasses")
+        standIn.await { resumed.isFinishing.takeIf { it } }
+        assertEquals(1, itemsWith("Ruth asked for her glasses").size)
+
+        val (_, discarded) = fromMenu(family, R.id.postButton)
+        assertEquals("", discarded.findViewById<EditText>(R.id.editTextComment).text.toString())
+        discarded.findViewById<EditText>(R.id.editTextComment).setText("Not this one")
+        closeWith(discarded, R.id.deletePostButton)
+        val (_, reopened) = fromMenu(family, R.id.postButton)
+        assertEquals("", reopened.findViewById<EditText>(R.id.editTextComment).text.toString())
+    }
+
+    @Test
+    fun job37APostMadeOfflineIsQueuedAndSentOnReconnectAndAFailedOneCanBeRetriedOrDeleted() {
+        val family = family()
+        setConnected(false)
+        fun offlinePost(menuButton: Int, text: String) {
+            val (request, post) = fromMenu(family, menuButton)
+            post.findViewById<EditText>(R.id.editTextComment).setText(text)
+            post.findViewById<Button>(R.id.nextButton).performClick()
+            standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+            standIn.await { post.isFinishing.takeIf { it } }
+            giveResult(family, request, post)
+        }
+        offlinePost(R.id.postButton, "Ruth napped after lunch")
+        assertEquals(0, itemsWith("Ruth napped after lunch").size)
+        setConnected(true)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        serverItem("Ruth napped after lunch")
+        assertEquals(1, itemsWith("Ruth napped after lunch").size)
+
+        setConnected(false)
+        offlinePost(R.id.noteButton, "Called about the pharmacy")
+        val failed = feedRow(family, "Called about the pharmacy")
+        failed.findViewById<ImageView>(R.id.reloadTeamNoteIcon).performClick()
+        standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+        feedRow(family, "Called about the pharmacy").findViewById<ImageView>(R.id.cancelTeamNoteIcon).performClick()
+        standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+        val list = family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)
+        standIn.await { rows(list).none { it.findViewById<TextView>(R.id.textViewDescription)?.text?.toString() == "Called about the pharmacy" }.takeIf { it } }
+    }
+
+    @Test
+    fun job38ATeamNoteWithANoteTypeIsOnTheServer() {
+        val (_, note) = fromMenu(family(), R.id.noteButton)
+        note.findViewById<EditText>(R.id.editTextComment).setText("Called the daughter about the new schedule")
+        note.findViewById<ImageView>(R.id.imageViewNote).performClick()
+        val types = standIn.await { note.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { rows(it).isNotEmpty() } }
+        rows(types).first().findViewById<View>(R.id.noteTypeContainer).performClick()
+        note.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
+        standIn.await { note.supportFragmentManager.fragments.last() as? NoteMainFragment }.requireView()
+            .findViewById<Button>(R.id.nextButton).performClick()
+        val item = serverItem("Called the daughter about the new schedule")
+        assertEquals("TeamNote", item.string("sub_type"))
+        assertEquals(1, item["extras"]!!.jsonObject["note_types"]!!.jsonArray.size)
+    }
+}
