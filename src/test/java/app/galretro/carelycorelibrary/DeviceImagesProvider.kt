@@ -5,7 +5,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import java.io.File
 
 /** The device's picture store as the albums screen reads it: two pictures in a "Camera" folder. */
 class DeviceImagesProvider : ContentProvider() {
@@ -19,6 +21,12 @@ class DeviceImagesProvider : ContentProvider() {
                 .add(MediaStore.Images.Media.SIZE, "1000").add(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
         return cursor
+    }
+
+    /** Each picture's bytes, so that the app can read and upload it. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File.createTempFile("picture", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun getType(uri: Uri): String? = null

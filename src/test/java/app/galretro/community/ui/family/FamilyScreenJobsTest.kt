@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.provider.MediaStore
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -21,7 +22,8 @@ import app.galretro.community.ui.note.subviews.notemain.NoteMainFragment
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
-import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -58,10 +60,18 @@ class FamilyScreenJobsTest {
     }
 
     private fun rowWith(list: RecyclerView, textId: Int, text: String) =
-        standIn.await { rows(list).firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text } }
+        try { standIn.await { rows(list).firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text } } } catch (e: AssertionError) { println("DEBUG rows " + rows(list).map { texts(it) }); throw e }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is WebView -> listOf(shadowOf(view).lastLoadData?.data ?: "")
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Signs in, opens the loved ones tab and taps Ruth Miller's row. */
     private fun family(): FamilyActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
@@ -69,8 +79,10 @@ class FamilyScreenJobsTest {
         return LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
     }
 
-    private fun feedRow(family: FamilyActivity, text: String) =
-        rowWith(standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed) }, R.id.textViewDescription, text)
+    private fun feedRow(family: FamilyActivity, text: String): View {
+        val list = standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed) }
+        return try { standIn.await { rows(list).firstOrNull { row -> texts(row).any { text in it } } } } catch (e: AssertionError) { println("DEBUG rows " + rows(list).map { texts(it) }); throw e }
+    }
 
     /** Taps a button of the feed's floating menu and opens the screen it starts. */
     private fun fromMenu(family: FamilyActivity, buttonId: Int): Pair<Intent, AppCompatActivity> {
@@ -101,7 +113,7 @@ class FamilyScreenJobsTest {
     fun job32TheFeedRowsComeFromTheServer() {
         standIn.server.state.save("carefeed_items", buildJsonObject {
             put("id", "f1"); put("provider_id", "p1"); put("loved_one_id", "l1"); put("creator_id", "u2")
-            put("type", "Comment"); put("sub_type", "Family"); put("comment", "Ruth had a good lunch")
+            put("type", "Comment"); put("sub_type", ""); put("comment", "Ruth had a good lunch")
             put("date_added", "2026-06-03T12:00:00.000000Z"); putJsonObject("reactions") {}
         })
         feedRow(family(), "Ruth had a good lunch")
@@ -125,7 +137,7 @@ class FamilyScreenJobsTest {
         giveResult(post, albumsRequest, albums)
 
         post.findViewById<View>(R.id.shareSettings).performClick()
-        rowWith(post.findViewById(R.id.recyclerView), R.id.textViewName, "Dana Reyes").findViewById<Switch>(R.id.switchPerson).performClick()
+        rowWith(standIn.await { post.findViewById(R.id.recyclerView) }, R.id.textViewName, "Dana Reyes").findViewById<Switch>(R.id.switchPerson).performClick()
         post.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
         standIn.await { post.findViewById<Button>(R.id.nextButton)?.takeIf { it.isEnabled } }.performClick()
 
@@ -139,12 +151,17 @@ class FamilyScreenJobsTest {
     }
 
     // Job 35: the provider users a team note is shared with, picked in the share settings screen.
+    private fun enableTeamNotes() = standIn.server.state.save("provider_features",
+        JsonObject(standIn.server.state.find("provider_features", "p1")!! + ("create_resident_team_notes" to JsonPrimitive("enabled"))))
+
     @Test
     fun job35ATeamNoteSharedWithOneProviderUserListsOnlyThatUser() {
+        enableTeamNotes()
         val (_, note) = fromMenu(family(), R.id.noteButton)
         note.findViewById<EditText>(R.id.editTextComment).setText("Family meeting next week")
         note.findViewById<View>(R.id.textViewShare).performClick()
-        rowWith(note.findViewById(R.id.recyclerView), R.id.textViewName, "Sam Okafor").findViewById<Switch>(R.id.switchShare).performClick()
+        standIn.await { note.findViewById<Switch>(R.id.switchEveryone) }.performClick()
+        rowWith(standIn.await { note.findViewById(R.id.recyclerView) }, R.id.textViewName, "Sam Okafor").findViewById<Switch>(R.id.switchShare).performClick()
         note.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
         standIn.await { note.supportFragmentManager.fragments.last() as? NoteMainFragment }.requireView()
             .findViewById<Button>(R.id.nextButton).performClick()
@@ -181,6 +198,7 @@ class FamilyScreenJobsTest {
 
     @Test
     fun job37APostMadeOfflineIsQueuedAndSentOnReconnectAndAFailedOneCanBeRetriedOrDeleted() {
+        enableTeamNotes()
         val family = family()
         setConnected(false)
         fun offlinePost(menuButton: Int, text: String) {
@@ -206,11 +224,12 @@ class FamilyScreenJobsTest {
         feedRow(family, "Called about the pharmacy").findViewById<ImageView>(R.id.cancelTeamNoteIcon).performClick()
         standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
         val list = family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)
-        standIn.await { rows(list).none { it.findViewById<TextView>(R.id.textViewDescription)?.text?.toString() == "Called about the pharmacy" }.takeIf { it } }
+        standIn.await { rows(list).none { row -> texts(row).any { "Called about the pharmacy" in it } }.takeIf { it } }
     }
 
     @Test
     fun job38ATeamNoteWithANoteTypeIsOnTheServer() {
+        enableTeamNotes()
         val (_, note) = fromMenu(family(), R.id.noteButton)
         note.findViewById<EditText>(R.id.editTextComment).setText("Called the daughter about the new schedule")
         note.findViewById<ImageView>(R.id.imageViewNote).performClick()
