@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
 
@@ -18,15 +17,10 @@ class DeviceImagesProvider : ContentProvider() {
         for ((id, name) in listOf(1L to "a.jpg", 2L to "b.jpg")) {
             cursor.newRow().add(MediaStore.Images.Media._ID, id).add(MediaStore.Images.Media.DISPLAY_NAME, name)
                 .add(MediaStore.Images.Media.BUCKET_ID, "camera").add(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
+                .add(MediaStore.Images.Media.DATA, File.createTempFile("picture", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }.path)
                 .add(MediaStore.Images.Media.SIZE, "1000").add(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
         return cursor
-    }
-
-    /** Each picture's bytes, so that the app can read and upload it. */
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val file = File.createTempFile("picture", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
     override fun getType(uri: Uri): String? = null

@@ -22,6 +22,7 @@ import app.galretro.community.ui.note.subviews.notemain.NoteMainFragment
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -157,6 +158,9 @@ class FamilyScreenJobsTest {
     @Test
     fun job35ATeamNoteSharedWithOneProviderUserListsOnlyThatUser() {
         enableTeamNotes()
+        standIn.server.state.save("users", buildJsonObject {
+            put("id", "u3"); put("name", "Lee Park"); put("email", "lee@maplegrove.example"); put("providers", JsonArray(listOf(JsonPrimitive("p1"))))
+        })
         val (_, note) = fromMenu(family(), R.id.noteButton)
         note.findViewById<EditText>(R.id.editTextComment).setText("Family meeting next week")
         note.findViewById<View>(R.id.textViewShare).performClick()
@@ -213,6 +217,7 @@ class FamilyScreenJobsTest {
         assertEquals(0, itemsWith("Ruth napped after lunch").size)
         setConnected(true)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        println("DEBUG receivers " + shadowOf(app).registeredReceivers.map { it.broadcastReceiver.javaClass.name })
         serverItem("Ruth napped after lunch")
         assertEquals(1, itemsWith("Ruth napped after lunch").size)
 
