@@ -61,7 +61,7 @@ class FamilyScreenJobsTest {
     }
 
     private fun rowWith(list: RecyclerView, textId: Int, text: String) =
-        try { standIn.await { rows(list).firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text } } } catch (e: AssertionError) { println("DEBUG rows " + rows(list).map { texts(it) }); throw e }
+        standIn.await { rows(list).firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text } }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -72,7 +72,6 @@ class FamilyScreenJobsTest {
 
     /** Signs in, opens the loved ones tab and taps Ruth Miller's row. */
     private fun family(): FamilyActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
@@ -82,7 +81,7 @@ class FamilyScreenJobsTest {
 
     private fun feedRow(family: FamilyActivity, text: String): View {
         val list = standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed) }
-        return try { standIn.await { rows(list).firstOrNull { row -> texts(row).any { text in it } } } } catch (e: AssertionError) { println("DEBUG rows " + rows(list).map { texts(it) }); throw e }
+        return standIn.await { rows(list).firstOrNull { row -> texts(row).any { text in it } } }
     }
 
     /** Taps a button of the feed's floating menu and opens the screen it starts. */
@@ -217,7 +216,6 @@ class FamilyScreenJobsTest {
         assertEquals(0, itemsWith("Ruth napped after lunch").size)
         setConnected(true)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        println("DEBUG receivers " + shadowOf(app).registeredReceivers.map { it.broadcastReceiver.javaClass.name })
         serverItem("Ruth napped after lunch")
         assertEquals(1, itemsWith("Ruth napped after lunch").size)
 
