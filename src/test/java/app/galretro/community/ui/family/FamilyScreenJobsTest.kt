@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
@@ -32,6 +33,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.Assert.assertEquals
+import java.io.ByteArrayInputStream
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +126,8 @@ class FamilyScreenJobsTest {
     fun job33And34APostWithTwoAlbumPhotosAndTheChosenShareIsOnTheServerAndInTheFeed() {
         Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        for (id in 1..2) shadowOf(app.contentResolver).registerInputStreamSupplier(
+            Uri.parse("content://media/external/images/media/$id")) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
         val family = family()
         val (postRequest, post) = fromMenu(family, R.id.postButton)
         post.findViewById<EditText>(R.id.editTextComment).setText("Ruth enjoyed the garden walk")
@@ -137,6 +141,7 @@ class FamilyScreenJobsTest {
         giveResult(post, albumsRequest, albums)
 
         post.findViewById<View>(R.id.shareSettings).performClick()
+        standIn.await { post.findViewById<Switch>(R.id.switchEveryone) }.performClick()
         rowWith(standIn.await { post.findViewById(R.id.recyclerView) }, R.id.textViewName, "Dana Reyes").findViewById<Switch>(R.id.switchPerson).performClick()
         post.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
         standIn.await { post.findViewById<Button>(R.id.nextButton)?.takeIf { it.isEnabled } }.performClick()
