@@ -149,7 +149,7 @@ class FamilyScreenJobsTest {
         val item = serverItem("Ruth enjoyed the garden walk")
         assertEquals(2, item["photos"]!!.jsonArray.size)
         val users = item["share_with"]!!.jsonObject["users"]!!.jsonObject
-        assertEquals(listOf(standIn.server.href("users/u1")), users["recipients"]!!.jsonArray.map { it.jsonPrimitive.content })
+        assertEquals(listOf(standIn.server.href("loved_ones/l1/caregivers/u1")), users["recipients"]!!.jsonArray.map { it.jsonPrimitive.content })
         standIn.await { post.isFinishing.takeIf { it } }
         giveResult(family, postRequest, post)
         feedRow(family, "Ruth enjoyed the garden walk")
