@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
-import java.io.File
 
 /** The device's picture store as the albums screen reads it: two pictures in a "Camera" folder. */
 class DeviceImagesProvider : ContentProvider() {
@@ -17,7 +16,6 @@ class DeviceImagesProvider : ContentProvider() {
         for ((id, name) in listOf(1L to "a.jpg", 2L to "b.jpg")) {
             cursor.newRow().add(MediaStore.Images.Media._ID, id).add(MediaStore.Images.Media.DISPLAY_NAME, name)
                 .add(MediaStore.Images.Media.BUCKET_ID, "camera").add(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, "Camera")
-                .add(MediaStore.Images.Media.DATA, File.createTempFile("picture", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }.path)
                 .add(MediaStore.Images.Media.SIZE, "1000").add(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         }
         return cursor
