@@ -3,6 +3,7 @@ package app.galretro.community
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.galretro.standin.StandInServer
+import com.google.firebase.database.FirebaseDatabase
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -43,6 +44,11 @@ class StandInRule : ExternalResource() {
             Class.forName(name).declaredFields
                 .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("app.galretro.community.repository.") }
                 .forEach { it.isAccessible = true; it.set(null, null) }
+        }
+        // The realtime database stand-in keeps one tree and its listeners per process.
+        FirebaseDatabase.getInstance().let { database ->
+            FirebaseDatabase::class.java.getDeclaredField("root").apply { isAccessible = true }.set(database, HashMap<String, Any?>())
+            (FirebaseDatabase::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(database) as MutableList<*>).clear()
         }
         // The view-model factory keeps the first application it was given (an earlier test's).
         ViewModelProvider.AndroidViewModelFactory::class.java.declaredFields

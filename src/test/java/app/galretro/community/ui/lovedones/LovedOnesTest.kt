@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
 import app.galretro.community.R
+import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.StandInRule
 import app.galretro.community.ui.addlovedone.AddLovedOneActivity
 import app.galretro.community.ui.filtercarecircles.FilterCareCircleActivity
@@ -152,8 +153,8 @@ class LovedOnesTest {
         assertEquals("Park", created.string("last_name"))
         assertEquals(listOf("Diabetes"), LovedOnesArea.conditions(created))
         shadowOf(main.get()).receiveResult(addRequest, shadowOf(form.get()).resultCode, shadowOf(form.get()).resultIntent)
-        // The new loved one's family screen opens in the main screen; back on the tab, the list.
-        standIn.await { main.get().findViewById<View>(R.id.tabs) }
+        // The new loved one's family screen opens; back on the main screen's tab, the list.
+        assertEquals(FamilyActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
         main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
         awaitNames(main.get(), listOf("Alma Castillo", "George Tan", "Ivy Park", "Ruth Miller", "Walter Brooks"))
     }
