@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
@@ -14,6 +15,8 @@ import app.galretro.community.ui.carecircleinvite.CareCircleInviteActivity
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
 import app.galretro.community.ui.family.FamilyActivity
+import app.galretro.community.ui.featuresconfiguration.FeaturesConfigurationActivity
+import app.galretro.community.ui.integrations.IntegrationsActivity
 import app.galretro.standin.string
 import com.google.android.material.tabs.TabLayout
 import kotlinx.serialization.json.JsonArray
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 40, 41, 42 and 46 (issue 13) from the launcher: the family screen of a loved one tapped in
+ * Jobs 40, 41, 42, 46 and 47 (issue 13) from the launcher: the family screen of a loved one tapped in
  * the loved-ones tab, and the screens reached from it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,11 +105,31 @@ class CareCircleJobsTest {
         assertEquals("tel:555-0101", dial.dataString)
     }
 
+    private fun lovedOnesProfile(): LovedOneProfileActivity {
+        family().findViewById<android.view.View>(R.id.viewProfileButton).performClick()
+        return launch(LovedOneProfileActivity::class.java, nextStarted())
+    }
+
     // Job 46: "View profile" on the family screen opens the loved one's profile with its fields.
     @Test
     fun theLovedOnesProfileShowsItsFields() {
-        family().findViewById<android.view.View>(R.id.viewProfileButton).performClick()
-        val profile = launch(LovedOneProfileActivity::class.java, nextStarted())
+        val profile = lovedOnesProfile()
         standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "555-0110" } }
+    }
+
+    private fun featureValue(featureId: String) = (standIn.server.state.find("integrations", "i1")!!["features"] as JsonArray)
+        .map { it.jsonObject }.single { it.string("feature_id") == featureId }.string("value")
+
+    // Job 47: the profile's integrations button, an integration, then one of its feature's options.
+    @Test
+    fun choosingAFeaturesOptionStoresItOnTheServer() {
+        lovedOnesProfile().findViewById<android.view.View>(R.id.integrationsButton).performClick()
+        val integrations = launch(IntegrationsActivity::class.java, nextStarted())
+        val list = standIn.await { integrations.findViewById<RecyclerView>(R.id.integrationsList)?.takeIf { it.childCount == 2 } }
+        list.getChildAt(0).performClick()
+        val configuration = launch(FeaturesConfigurationActivity::class.java, nextStarted())
+        val options = standIn.await { configuration.findViewById<RecyclerView>(R.id.featuresRadioList)?.takeIf { it.childCount == 3 } }
+        options.getChildAt(1).findViewById<RadioButton>(R.id.radioButton).performClick()
+        standIn.await { featureValue("f1").takeIf { it == "coordinator" } }
     }
 }
