@@ -179,24 +179,24 @@ class OfflinePostUtils {
 
         /**
          * Serializes shareWith to JSON text, or returns null when it is null. Users and contacts
-         * always appear, even as empty arrays. For example, users ["u1"] with null contacts gives
-         * {"users":["u1"],"contacts":[]}.
+         * always appear, even with empty recipients. For example, users ["u1"] with null contacts
+         * gives {"users":{"recipients":["u1"]},"contacts":{"recipients":[]}}.
          */
         private fun getSharedWith(shareWith: CareFeed.Embedded.CareFeedItem.ShareWith?): String? {
             return if (shareWith != null) {
                 val shareWithObject = JSONObject()
-                shareWithObject.put("users", JSONArray())
+                shareWithObject.put("users", JSONObject().put("recipients", JSONArray()))
                 // JSONObject.put with a null value removes the key, so "providers" is never
                 // present in the output.
                 shareWithObject.put("providers", null)
-                shareWithObject.put("contacts", JSONArray())
+                shareWithObject.put("contacts", JSONObject().put("recipients", JSONArray()))
                 // Recipients are appended in list order. A null users or recipients list leaves
                 // the array empty.
                 shareWith.users?.recipients?.map {
-                    shareWithObject.getJSONArray("users").put(it)
+                    shareWithObject.getJSONObject("users").getJSONArray("recipients").put(it)
                 }
                 shareWith.contacts?.recipients?.map {
-                    shareWithObject.getJSONArray("contacts").put(it)
+                    shareWithObject.getJSONObject("contacts").getJSONArray("recipients").put(it)
                 }
                 shareWithObject.toString()
             } else {

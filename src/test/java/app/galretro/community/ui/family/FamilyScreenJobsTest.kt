@@ -41,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -101,6 +100,15 @@ class FamilyScreenJobsTest {
         standIn.server.state.collection("carefeed_items").filter { it.string("loved_one_id") == "l1" && it.string("comment") == comment }
 
     private fun serverItem(comment: String) = standIn.await { itemsWith(comment).firstOrNull() }
+
+    /** Taps the positive button of the dialog on screen (the note and feed screens use AppCompat's AlertDialog). */
+    private fun confirm() = standIn.await {
+        when (val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) {
+            is android.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+            else -> null
+        }
+    }.performClick()
 
     private fun setConnected(connected: Boolean) =
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(connected)
@@ -213,7 +221,7 @@ class FamilyScreenJobsTest {
             val (request, post) = fromMenu(family, menuButton)
             post.findViewById<EditText>(R.id.editTextComment).setText(text)
             post.findViewById<Button>(R.id.nextButton).performClick()
-            standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+            confirm()
             standIn.await { post.isFinishing.takeIf { it } }
             giveResult(family, request, post)
         }
@@ -228,9 +236,9 @@ class FamilyScreenJobsTest {
         offlinePost(R.id.noteButton, "Called about the pharmacy")
         val failed = feedRow(family, "Called about the pharmacy")
         failed.findViewById<ImageView>(R.id.reloadTeamNoteIcon).performClick()
-        standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+        confirm()
         feedRow(family, "Called about the pharmacy").findViewById<ImageView>(R.id.cancelTeamNoteIcon).performClick()
-        standIn.await { ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE) }.performClick()
+        confirm()
         val list = family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)
         standIn.await { rows(list).none { row -> texts(row).any { "Called about the pharmacy" in it } }.takeIf { it } }
     }
