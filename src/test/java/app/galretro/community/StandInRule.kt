@@ -45,6 +45,8 @@ class StandInRule : ExternalResource() {
                 .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("app.galretro.community.repository.") }
                 .forEach { it.isAccessible = true; it.set(null, null) }
         }
+        // The Realm stand-in keeps its stores in memory for the whole process.
+        (Class.forName("io.realm.RealmStore").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The realtime database stand-in keeps one tree and its listeners per process.
         FirebaseDatabase.getInstance().let { database ->
             FirebaseDatabase::class.java.getDeclaredField("root").apply { isAccessible = true }.set(database, HashMap<String, Any?>())
