@@ -1,8 +1,10 @@
 package app.galretro.community
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.galretro.standin.StandInServer
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -32,19 +34,19 @@ class StandInRule : ExternalResource() {
     }
 
     /**
-     * As on a fresh start of the app (one process per start): the repositories and data sources
-     * kept in static fields by an earlier test, with that test's context, are dropped, so the
-     * first screen that asks makes them again.
+     * As on a fresh start of the app (one process per start): what an earlier test left in static
+     * fields is dropped (repositories and data sources with that test's context, the screens'
+     * current fragments, the connectivity listener, caches), so the app makes them again.
      */
     private fun freshStart() {
-        val classes = File("target/classes/app/galretro/community/repository")
-        classes.walk().filter { it.name.endsWith(".class") }.forEach { file ->
-            val name = "app.galretro.community.repository." +
-                file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')
-            Class.forName(name).declaredFields
-                .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type.name.startsWith("app.galretro.community.repository.") }
+        val classes = File("target/classes")
+        classes.resolve("app/galretro").walk().filter { it.name.endsWith(".class") }.forEach { file ->
+            Class.forName(file.relativeTo(classes).path.removeSuffix(".class").replace('/', '.')).declaredFields
+                .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+                .filter { it.type.name.startsWith("app.galretro.") || Fragment::class.java.isAssignableFrom(it.type) }
                 .forEach { it.isAccessible = true; it.set(null, null) }
         }
+        FirebaseAuth.getInstance().signOut()
         // The Realm stand-in keeps its stores in memory for the whole process.
         (Class.forName("io.realm.RealmStore").getDeclaredField("STORES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The realtime database stand-in keeps one tree and its listeners per process.
