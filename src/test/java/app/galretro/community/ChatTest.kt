@@ -90,7 +90,7 @@ class ChatTest {
             .header("Authorization", "Bearer " + standIn.server.state.issueTokens("u2").accessToken)
             .post(RequestBody.create(MediaType.get("application/json"), "{\"message\":\"Lunch was soup.\"}")).build()).execute()
         assertEquals(201, fromSam.code())
-        standIn.await { list.adapter?.takeIf { it.itemCount == 5 } }
+        standIn.await { rowWith(list, R.id.textViewOtherMessage, "Lunch was soup.") }
     }
 
     /**

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -44,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 31-38 (issue 11): from the launcher, after login and picking the location, the loved one's
+ * Jobs 31-38 (issue 11) and 59: from the launcher, after login and picking the location, the loved one's
  * family screen opened by tapping its row in the loved ones tab, then its care feed and the
  * posts, drafts, offline posts and team notes made from the feed's floating menu.
  */
@@ -257,5 +258,29 @@ class FamilyScreenJobsTest {
         val item = serverItem("Called the daughter about the new schedule")
         assertEquals("TeamNote", item.string("sub_type"))
         assertEquals(1, item["extras"]!!.jsonObject["note_types"]!!.jsonArray.size)
+    }
+
+    /**
+     * Job 59: the team-note button of the feed's floating menu with the provider's team notes set
+     * to the given value; returns the text of the feature dialog shown instead of the note screen.
+     */
+    private fun featureDialogTextOfTheTeamNoteButton(value: String): String {
+        standIn.server.state.save("provider_features",
+            JsonObject(standIn.server.state.find("provider_features", "p1")!! + ("create_resident_team_notes" to JsonPrimitive(value))))
+        val family = family()
+        standIn.await { family.findViewById<View>(R.id.noteButton) }.performClick()
+        val dialog = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        return dialog.findViewById<View>(R.id.discardButton).let { (it.parent as ViewGroup).getChildAt(0) as TextView }.text.toString()
+    }
+
+    @Test
+    fun job59DisabledTeamNotesShowTheDisabledFeatureDialog() {
+        assertEquals(app.getString(R.string.disable_feature_message), featureDialogTextOfTheTeamNoteButton("disabled"))
+    }
+
+    @Test
+    fun job59TeamNotesNotInThePlanShowTheUnavailableFeatureDialog() {
+        assertEquals(app.getString(R.string.none_feature_message), featureDialogTextOfTheTeamNoteButton("none"))
     }
 }
