@@ -19,12 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.galretro.carelycorelibrary.DeviceImagesProvider
 import app.galretro.community.LauncherFlow
 import app.galretro.community.R
+import app.galretro.community.data.realm.Draft
 import app.galretro.community.StandInRule
 import app.galretro.community.ui.note.subviews.notemain.NoteMainFragment
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import kotlinx.serialization.json.JsonArray
+import io.realm.Realm
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -197,6 +199,8 @@ class FamilyScreenJobsTest {
         val (_, first) = fromMenu(family, R.id.postButton)
         first.findViewById<EditText>(R.id.editTextComment).setText("Ruth asked for her glasses")
         closeWith(first, R.id.safeDraftButton)
+        // The draft is stored after the screen closes; a user opens the next post later.
+        standIn.await { Realm.getDefaultInstance().where(Draft::class.java).findFirst() }
 
         val (_, resumed) = fromMenu(family, R.id.postButton)
         assertEquals("Ruth asked for her glasses", standIn.await { resumed.findViewById<EditText>(R.id.editTextComment).text.toString().takeIf { it.isNotEmpty() } })
