@@ -153,10 +153,13 @@ object CareFeedArea : StandInArea {
         return item.takeIf { it.string("provider_id") in ProviderArea.providerIdsOf(state, call.userId!!) }
     }
 
-    internal fun now(): String {
+    internal fun now(): String = format(Date())
+
+    /** A date in the format the app parses. */
+    internal fun format(date: Date): String {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
         format.timeZone = TimeZone.getTimeZone("GMT")
-        return format.format(Date())
+        return format.format(date)
     }
 
     internal fun itemJson(server: StandInServer, item: JsonObject, userId: String?): JsonObject {

@@ -14,10 +14,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 object CheckInPostArea : StandInArea {
 
@@ -44,7 +41,7 @@ object CheckInPostArea : StandInArea {
                 put("creator_id", call.userId)
                 put("type", "Event")
                 put("sub_type", "Checkin")
-                put("date_added", now())
+                put("date_added", CareFeedArea.now())
                 put("visit_type", sent.string("visit_type"))
                 sent["visit_timestamp"]?.let { put("visit_timestamp", it) }
                 put("mood", JsonArray(listOfNotNull(mood)))
@@ -63,7 +60,7 @@ object CheckInPostArea : StandInArea {
                 putJsonObject("reactions") {}
                 putJsonObject("check_in") {
                     for (key in listOf("visit_type", "mood", "activities", "concerns", "observations", "vitals", "comment")) item[key]?.let { put(key, it) }
-                    (sent["visit_timestamp"] as? JsonPrimitive)?.content?.toLongOrNull()?.let { put("visit_date_time", format(Date(it * 1000))) }
+                    (sent["visit_timestamp"] as? JsonPrimitive)?.content?.toLongOrNull()?.let { put("visit_date_time", CareFeedArea.format(Date(it * 1000))) }
                 }
             })
             Reply.created(itemJson(server, item))
@@ -100,13 +97,5 @@ object CheckInPostArea : StandInArea {
                 }
             }
         }
-    }
-
-    private fun now(): String = format(Date())
-
-    private fun format(date: Date): String {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
-        format.timeZone = TimeZone.getTimeZone("GMT")
-        return format.format(date)
     }
 }

@@ -21,10 +21,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 object FamilyFeedArea : StandInArea {
 
@@ -79,7 +75,7 @@ object FamilyFeedArea : StandInArea {
                 put("type", type)
                 put("sub_type", sent.string("sub_type") ?: "Family")
                 put("comment", sent.string("comment") ?: "")
-                put("date_added", now())
+                put("date_added", CareFeedArea.now())
                 sent["share_with"]?.let { put("share_with", it) }
                 sent["extras"]?.let { put("extras", it) }
                 imageRef?.let { put("image_ref", it) }
@@ -159,12 +155,6 @@ object FamilyFeedArea : StandInArea {
     }
 
     private fun JsonObject.boolean(key: String) = (this[key] as? JsonPrimitive)?.content == "true"
-
-    private fun now(): String {
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
-        format.timeZone = TimeZone.getTimeZone("GMT")
-        return format.format(Date())
-    }
 
     /**
      * A family feed item as the app reads it (model.CareFeed.Embedded.CareFeedItem).
