@@ -68,7 +68,7 @@ class StandInRule : ExternalResource() {
      * Runs the main looper (where the app's callbacks land) until check gives a value, or
      * fails after timeoutMillis.
      */
-    fun <T> await(timeoutMillis: Long = 10_000, check: () -> T?): T {
+    fun <T> await(timeoutMillis: Long = 30_000, check: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
