@@ -143,7 +143,8 @@ class LovedOnesTest {
         form.get().findViewById<EditText>(R.id.editTextName).setText("Ivy")
         form.get().findViewById<EditText>(R.id.editTextLastName).setText("Park")
         pickCondition(form, "diab")
-        form.get().findViewById<View>(R.id.buttonSave).performClick()
+        // Save turns on once the form's binding has the names.
+        standIn.await { form.get().findViewById<View>(R.id.buttonSave).takeIf { it.isEnabled } }.performClick()
         standIn.await { form.get().isFinishing.takeIf { it } }
 
         val created = standIn.await {
