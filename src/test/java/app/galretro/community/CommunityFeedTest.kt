@@ -60,7 +60,7 @@ class CommunityFeedTest {
      */
     private fun rows(main: ActivityController<BottomNavigationActivity>, count: Int): List<View> {
         val list = community(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        return standIn.await {
+        return standIn.await(describe = { "rows: ${list.childCount} of ${list.adapter?.itemCount} in the adapter" }) {
             list.measure(0, 0); list.layout(0, 0, 1000, 8000)
             (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == count }
         }

@@ -8,6 +8,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.reflect.Modifier
 import java.net.ServerSocket
@@ -66,15 +67,15 @@ class StandInRule : ExternalResource() {
 
     /**
      * Runs the main looper (where the app's callbacks land) until check gives a value, or
-     * fails after timeoutMillis.
+     * fails after timeoutMillis with the last toast and what describe tells of the screen.
      */
-    fun <T> await(timeoutMillis: Long = 30_000, check: () -> T?): T {
+    fun <T> await(timeoutMillis: Long = 30_000, describe: () -> String = { "" }, check: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             check()?.let { return it }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for the app")
+        throw AssertionError("timed out waiting for the app; last toast: ${ShadowToast.getTextOfLatestToast()}; ${describe()}")
     }
 }

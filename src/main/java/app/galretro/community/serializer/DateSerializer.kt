@@ -17,12 +17,13 @@ object DateSerializer : KSerializer<Date?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Date", PrimitiveKind.STRING)
 
     /**
-     * Date only, using the device's default time zone and locale.
+     * Date only, using the device's default time zone and locale. Shared by network threads, so
+     * each use holds its lock.
      */
     private val df: DateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     override fun serialize(output: Encoder, obj: Date?) {
-        val s = df.format(obj)
+        val s = synchronized(df) { df.format(obj) }
         output.encodeString(s)
     }
 
@@ -33,6 +34,6 @@ object DateSerializer : KSerializer<Date?> {
             return null
         }
         // Text that does not begin with yyyy-MM-dd throws ParseException.
-        return df.parse(s)
+        return synchronized(df) { df.parse(s) }
     }
 }

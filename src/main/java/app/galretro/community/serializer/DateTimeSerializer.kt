@@ -19,19 +19,20 @@ object DateTimeSerializer : KSerializer<Date> {
 
     /**
      * 'Z' is literal text, so the zone is fixed to GMT. SSSSSS pads milliseconds to six digits, so
-     * 45 ms prints as 000045.
+     * 45 ms prints as 000045. SimpleDateFormat keeps state while it works, and responses are
+     * decoded on several network threads at once, so each use holds its lock.
      */
     private val df: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("GMT")
     }
 
     override fun serialize(output: Encoder, obj: Date) {
-        val s = df.format(obj)
+        val s = synchronized(df) { df.format(obj) }
         output.encodeString(s)
     }
 
     override fun deserialize(input: Decoder): Date {
         // Empty or malformed input throws ParseException. There is no null result here.
-        return df.parse(input.decodeString())
+        return synchronized(df) { df.parse(input.decodeString()) }
     }
 }
