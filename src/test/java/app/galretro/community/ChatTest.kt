@@ -67,6 +67,15 @@ class ChatTest {
     private fun ruthsThread(messages: View) =
         standIn.await { rowWith(messages.findViewById(R.id.recyclerView), R.id.textViewName, "Sam Okafor") }
 
+    /** Opens the thread from the messages tab; returns the chat once its three messages show. */
+    private fun openRuthsChat(): ChatActivity {
+        ruthsThread(messagesTab("Ruth Miller")).performClick()
+        val chat = LauncherFlow.launch<ChatActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
+        standIn.await { list.adapter?.takeIf { it.itemCount == 3 } }
+        return chat
+    }
+
     /** Job 44: the loved one's thread with Sam, marked as having a new message. */
     @Test
     fun theMessagesTabListsTheLovedOnesThreads() {
@@ -77,10 +86,8 @@ class ChatTest {
     /** Job 43: a text sent in the chat is on the server; a message Sam sends reaches the open chat. */
     @Test
     fun aThreadSendsATextAndShowsSamsReply() {
-        ruthsThread(messagesTab("Ruth Miller")).performClick()
-        val chat = LauncherFlow.launch<ChatActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val chat = openRuthsChat()
         val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
-        standIn.await { list.adapter?.takeIf { it.itemCount == 3 } }
 
         chat.findViewById<EditText>(R.id.editTextMessage).setText("See you Friday")
         chat.findViewById<ImageButton>(R.id.sendButton).performClick()
@@ -100,10 +107,8 @@ class ChatTest {
      */
     @Test
     fun aThreadSendsAPhotoPickedFromTheGallery() {
-        ruthsThread(messagesTab("Ruth Miller")).performClick()
-        val chat = LauncherFlow.launch<ChatActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val chat = openRuthsChat()
         val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
-        standIn.await { list.adapter?.takeIf { it.itemCount == 3 } }
 
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)

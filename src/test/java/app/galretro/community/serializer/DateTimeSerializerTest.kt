@@ -3,6 +3,7 @@ package app.galretro.community.serializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.Date
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +19,7 @@ class DateTimeSerializerTest {
         val pool = Executors.newFixedThreadPool(8)
         val decoded = sent.map { millis ->
             pool.submit<Long> {
-                val text = Json.encodeToString(DateTimeSerializer, java.util.Date(millis))
+                val text = Json.encodeToString(DateTimeSerializer, Date(millis))
                 Json.decodeFromString(DateTimeSerializer, text).time
             }
         }.map { it.get(30, TimeUnit.SECONDS) }
