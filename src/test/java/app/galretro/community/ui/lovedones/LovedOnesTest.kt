@@ -2,6 +2,7 @@ package app.galretro.community.ui.lovedones
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ListView
@@ -9,6 +10,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
 import app.galretro.community.R
@@ -110,8 +112,10 @@ class LovedOnesTest {
     /**
      * Opens the add form from the tab's add button, as the user would.
      */
-    private fun addForm(main: BottomNavigationActivity): Pair<Intent, ActivityController<AddLovedOneActivity>> {
-        awaitNames(main, listOf("Alma Castillo", "George Tan", "Ruth Miller", "Walter Brooks"))
+    private fun addForm(main: BottomNavigationActivity,
+                        shown: List<String> = listOf("Alma Castillo", "George Tan", "Ruth Miller", "Walter Brooks")
+    ): Pair<Intent, ActivityController<AddLovedOneActivity>> {
+        awaitNames(main, shown)
         main.findViewById<View>(R.id.floatingActionButton).performClick()
         val addRequest = nextActivity()
         assertEquals(AddLovedOneActivity::class.java.name, addRequest.component?.className)
@@ -157,7 +161,32 @@ class LovedOnesTest {
         // The new loved one's family screen opens; back on the main screen's tab, the list.
         assertEquals(FamilyActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
         main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
-        awaitNames(main.get(), listOf("Alma Castillo", "George Tan", "Ivy Park", "Ruth Miller", "Walter Brooks"))
+
+        // The next one, saved with no conditions picked, gets none of Ivy's.
+        val (nextRequest, next) = addForm(main.get(), listOf("Alma Castillo", "George Tan", "Ivy Park", "Ruth Miller", "Walter Brooks"))
+        next.get().findViewById<EditText>(R.id.editTextName).setText("Ada")
+        next.get().findViewById<EditText>(R.id.editTextLastName).setText("Lee")
+        standIn.await { next.get().findViewById<View>(R.id.buttonSave).takeIf { it.isEnabled } }.performClick()
+        standIn.await { next.get().isFinishing.takeIf { it } }
+        shadowOf(main.get()).receiveResult(nextRequest, shadowOf(next.get()).resultCode, shadowOf(next.get()).resultIntent)
+        assertEquals(FamilyActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
+        val ada = standIn.server.state.collection("loved_ones").toList().first { it.string("first_name") == "Ada" }
+        assertEquals(emptyList<String>(), LovedOnesArea.conditions(ada))
+    }
+
+    @Test
+    fun job29ClearingAnInvalidPhoneClearsItsErrorAndTurnsSaveBackOn() {
+        val (_, form) = addForm(lovedOnesTab().get())
+        form.get().findViewById<EditText>(R.id.editTextName).setText("Ivy")
+        form.get().findViewById<EditText>(R.id.editTextLastName).setText("Park")
+        val phone = form.get().findViewById<EditText>(R.id.editTextPhone)
+        val save = form.get().findViewById<View>(R.id.buttonSave)
+        val error = (phone.parent as ViewGroup).children
+            .first { (it as? TextView)?.text == app.getString(R.string.add_loved_one_fragment_phone_error) }
+        phone.setText("12")
+        standIn.await { error.takeIf { it.visibility == View.VISIBLE && !save.isEnabled } }
+        phone.setText("")
+        standIn.await { error.takeIf { it.visibility == View.GONE && save.isEnabled } }
     }
 
     @Test

@@ -131,8 +131,9 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
 
     fun onPhoneChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val countryCodePicker = requireView().findViewById<CountryCodePicker>(R.id.countryCodePicker)
-        addLovedOneViewModel.setFullPhone(countryCodePicker?.fullNumberWithPlus)
+        // The local digits are set first: the full phone's observer reads them in its check.
         addLovedOneViewModel.setPhoneWithoutCode(requireView().findViewById<EditText>(R.id.editTextPhone)?.text?.toString())
+        addLovedOneViewModel.setFullPhone(countryCodePicker?.fullNumberWithPlus)
         // The stored phone is the full number including the country code, not the local digits
         // alone.
         addLovedOneViewModel.setPhone(addLovedOneViewModel.fullPhone.value)
@@ -216,6 +217,8 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
     }
 
     internal fun onSuccesResponse(careFeedItem: String){
+        // As onBack: the next add flow does not start with this one's conditions.
+        SharedPreferencesHelper.setCurrentConditions(context, ArrayList())
         val result = Intent().apply{
             // The host reads the created loved one's href under this key when the result is OK.
             putExtra("app.galretro.carelycommunity.ui.carefeed.carefeedfragment::CARE_FEED_ITEM", careFeedItem)

@@ -227,6 +227,7 @@ class FamiliesFragment : BaseFragment() {
                         providerRepository?.saveProvider(provider, loggedUserUrl)
 
                         lovedOnesViewModel?.baseUrl?.postValue(provider.lovedOnesHref)
+                        lovedOnesViewModel?.addLovedOneUrl?.postValue(provider.addLovedOne)
 
                         SharedPreferencesHelper.setSelectedProviderUrl(context, provider.href)
                         SharedPreferencesHelper.setSelectedProviderId(context, provider.id)
