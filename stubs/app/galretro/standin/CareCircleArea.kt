@@ -225,6 +225,7 @@ object CareCircleArea : StandInArea {
                 putJsonObject("lo:add_conditions") { put("href", server.href("$self/conditions")) }
                 putJsonObject("lo:get_provider_chats") { put("href", server.href("$self/chats")) }
                 putJsonObject("lo:add_chat") { put("href", server.href("$self/chats")) }
+                putJsonObject("lo:add_provider_chat") { put("href", server.href("$self/chats")) }
                 putJsonArray("lo:care_givers") { caregivers.forEach { addJsonObject { put("href", server.href("$self/caregivers/${it.string("user_id")}")) } } }
                 putJsonArray("lo:contacts") { invitations.forEach { addJsonObject { put("href", server.href("$self/care_invitations/${it["id"]}")) } } }
                 putJsonArray("lo:providers") { addJsonObject { put("href", server.href("providers/$providerId")) } }

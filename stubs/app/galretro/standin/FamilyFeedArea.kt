@@ -157,7 +157,8 @@ object FamilyFeedArea : StandInArea {
     private fun JsonObject.boolean(key: String) = (this[key] as? JsonPrimitive)?.content == "true"
 
     /**
-     * A family feed item as the app reads it (model.CareFeed.Embedded.CareFeedItem).
+     * A family feed item as the app reads it (model.CareFeed.Embedded.CareFeedItem), with its loved
+     * one embedded as the loved one's own record (CareCircleArea) carries it.
      */
     private fun itemJson(server: StandInServer, item: JsonObject, userId: String?): JsonObject {
         val id = item.string("id")!!
@@ -189,6 +190,7 @@ object FamilyFeedArea : StandInArea {
                 item["visit"]?.let { put("cf:visit", it) }
                 item["visit_report"]?.let { put("cf:visit_report", it) }
                 item["check_in"]?.let { put("cf:check_in", it) }
+                server.state.find("loved_ones", item.string("loved_one_id")!!)?.let { put("cf:loved_one", CareCircleArea.lovedOneJson(server, it)) }
                 creator?.let {
                     putJsonObject("cf:creator") {
                         put("name", it.string("name") ?: "")

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.model.NoteType
+import app.galretro.community.ui.chat.ChatActivity
+import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.filtercarefeed.FilterCareFeedActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.community.ui.main.subviews.community.CommunityFragment
@@ -171,5 +173,32 @@ class CommunityFeedTest {
         val dialog = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("Sam Okafor", dialog.findViewById<TextView>(R.id.nameTextView).text.toString())
         listOf(R.id.phoneIcon, R.id.smsIcon, R.id.emailIcon).forEach { assertTrue(dialog.findViewById<View>(it) != null) }
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    // Job 17 on a loved one's feed: the quick profile's message icon opens the chat with the poster.
+    @Test
+    fun job17TheQuickProfileOnALovedOnesFeedMessagesThePoster() {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
+        val lovedOnes = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
+        standIn.await {
+            lovedOnes.measure(0, 0); lovedOnes.layout(0, 0, 1000, 4000)
+            (0 until lovedOnes.childCount).map { lovedOnes.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.name).text == "George Tan" }
+        }.performClick()
+        val family = Robolectric.buildActivity(FamilyActivity::class.java, nextActivity()).setup().get()
+        standIn.await {
+            val feed = family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.apply { measure(0, 0); layout(0, 0, 1000, 8000) }
+            feed?.let { textViews(it).firstOrNull { view -> view.text.toString() == "Sam Okafor" && view.hasOnClickListeners() } }
+        }.performClick()
+        standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.messagesIcon).performClick()
+        assertEquals(ChatActivity::class.java.name, nextActivity().component!!.className)
+        standIn.await { standIn.server.state.collection("chats").firstOrNull { it["loved_one_id"].toString() == "\"l2\"" } }
     }
 }
