@@ -1,6 +1,7 @@
 // Stands in for the Galretro backend (see StandInServer): a loved one's chat threads (the loved
-// one's lo:get_provider_chats link) and a new chat with chosen caregivers (lo:add_chat); a chat's
-// messages, newest first and paged (cc:get_messages, next); a new message (cc:add_message) and its
+// one's lo:get_provider_chats link) and a new chat with chosen caregivers (lo:add_chat,
+// lo:add_provider_chat) or with one caregiver (the caregiver's u:chat); a chat (its self link); a
+// chat's messages, newest first and paged (cc:get_messages, next); a new message (cc:add_message) and its
 // photo (cf:upload_photo, multipart part "file"); one message (its self link); and the user's
 // Firebase custom token (pu:get_firebase_token). When a message is stored, a child {"selflink":
 // <message href>} is added under each member's cc:firebase_chat_subscription path in the Firebase
@@ -81,17 +82,26 @@ object ChatArea : StandInArea {
                 .map { it.jsonPrimitive.content.trimEnd('/').substringAfterLast('/') }
             if (recipients.isEmpty()) return@route Reply.error(400, "recipient_required")
             if (recipients.any { state.find("users", it) == null }) return@route Reply.error(400, "unknown_recipient")
-            val memberIds = (listOf(userId) + recipients).distinct()
-            val existing = state.collection("chats").firstOrNull {
-                it.string("loved_one_id") == lovedOneId && members(it).toSet() == memberIds.toSet()
-            }
-            val chat = existing ?: buildJsonObject {
-                put("id", state.newId())
-                put("loved_one_id", lovedOneId)
-                put("date_added", format(Date()))
-                put("members", JsonArray(memberIds.map { JsonPrimitive(it) }))
-            }.also { state.save("chats", it) }
-            Reply.created(chatJson(server, chat, userId))
+            Reply.created(chatJson(server, chatOf(state, lovedOneId, listOf(userId) + recipients), userId))
+        }
+
+        // A caregiver's u:chat (the app sends the caregiver's self link as the recipient): the chat
+        // of the signed-in user with that caregiver about the loved one.
+        server.route("POST", "loved_ones/{id}/caregivers/{userId}/chat") { call ->
+            val lovedOneId = call.params["id"]!!
+            val userId = call.userId!!
+            if (!mayChatAbout(server, userId, lovedOneId)) return@route Reply.error(403, "forbidden")
+            val caregiverId = call.params["userId"]!!
+            val caregivers = (state.find("loved_ones", lovedOneId)!!["caregivers"] as? JsonArray).orEmpty()
+            if (caregivers.none { it.jsonPrimitive.content == caregiverId }) return@route Reply.error(404, "not_found")
+            Reply.created(chatJson(server, chatOf(state, lovedOneId, listOf(userId, caregiverId)), userId))
+        }
+
+        // A chat's self link (an alert's action, a push's event): the chat, its members only.
+        server.route("GET", "chats/{id}") { call ->
+            val chat = state.find("chats", call.params["id"]!!) ?: return@route Reply.error(404, "not_found")
+            if (call.userId !in members(chat)) return@route Reply.error(403, "forbidden")
+            Reply.ok(chatJson(server, chat, call.userId!!))
         }
 
         // A page of the chat's messages, newest first (?offset from the next link). Reading the
@@ -194,6 +204,21 @@ object ChatArea : StandInArea {
             root.child(subscriptionPath(chat.string("id")!!, memberId) + "/" + message.string("id"))
                 .setValue(mapOf("selflink" to server.href("messages/${message.string("id")}")))
         }
+    }
+
+    /**
+     * The chat of exactly these users about the loved one; an existing one rather than a second.
+     */
+    private fun chatOf(state: StandInState, lovedOneId: String, userIds: List<String>): JsonObject {
+        val memberIds = userIds.distinct()
+        return state.collection("chats").firstOrNull {
+            it.string("loved_one_id") == lovedOneId && members(it).toSet() == memberIds.toSet()
+        } ?: buildJsonObject {
+            put("id", state.newId())
+            put("loved_one_id", lovedOneId)
+            put("date_added", format(Date()))
+            put("members", JsonArray(memberIds.map { JsonPrimitive(it) }))
+        }.also { state.save("chats", it) }
     }
 
     /** Only users of the loved one's provider may chat about the loved one. */

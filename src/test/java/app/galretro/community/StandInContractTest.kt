@@ -1,5 +1,6 @@
 package app.galretro.community
 
+import app.galretro.community.api.Chat
 import app.galretro.community.api.Entrypoint
 import app.galretro.community.api.Galretro
 import app.galretro.community.api.Oauth
@@ -74,5 +75,14 @@ class StandInContractTest {
         assertTrue(authorized.create(Profile::class.java).getProfile(profileUrl).execute().body()!!.links.registerDeviceUrl.href.isNotEmpty())
 
         assertEquals(401, retrofit("expired").create(User::class.java).getUser(profileUrl).execute().code())
+    }
+
+    // Job 57: a chat push hands ChatActivity the chat's self link, which it reads as the chat.
+    @Test
+    fun aChatsSelfLinkAnswersTheChat() {
+        val self = standIn.server.href("chats/c1")
+        val chat = retrofit(standIn.server.state.issueTokens("u1").accessToken).create(Chat::class.java).getChat(self).execute().body()!!
+        assertEquals(self, chat.links.self.href)
+        assertEquals(standIn.server.href("chats/c1/messages"), chat.links.get_messages!!.href)
     }
 }

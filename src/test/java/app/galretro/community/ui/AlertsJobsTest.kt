@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
 import app.galretro.community.R
 import app.galretro.community.StandInRule
+import app.galretro.community.data.realm.Chat
 import app.galretro.community.data.realm.LovedOne
+import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.filteralert.FilterAlertActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.ui.providerpostdetailview.ProviderPostDetailViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
@@ -120,5 +123,18 @@ class AlertsJobsTest {
             family.getParcelableExtra<LovedOne>("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")!!.href)
         assertEquals("cfgi", family.getStringExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE"))
         standIn.await { alert("a4").flag("read").takeIf { it } }
+    }
+
+    // Job 51: a message alert opens its chat; the team-note alert opens its item.
+    @Test
+    fun aMessageAlertOpensItsChatAndATeamNoteAlertItsItem() {
+        alertsTab()
+        rows(4).getChildAt(1).performClick()
+        val chat = LauncherFlow.nextStarted(standIn)
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(standIn.server.href("chats/c1"),
+            chat.getParcelableExtra<Chat>("app.galretro.carelycommunity.ui.newmessage.subviews.newmessage::CHAT_OBJECT")!!.href)
+        rows(4).getChildAt(2).performClick()
+        assertEquals(ProviderPostDetailViewActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
     }
 }

@@ -13,6 +13,7 @@ import app.galretro.community.R
 import app.galretro.community.StandInRule
 import app.galretro.community.ui.carecircleinvite.CareCircleInviteActivity
 import app.galretro.community.ui.caregiverprofile.CaregiverProfileActivity
+import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.lovedoneprofile.LovedOneProfileActivity
 import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.featuresconfiguration.FeaturesConfigurationActivity
@@ -45,21 +46,21 @@ class CareCircleJobsTest {
         Robolectric.buildActivity(activityClass, intent).setup().get()
 
     /**
-     * Signs in from the launcher, taps Ruth Miller in the loved-ones tab and, on the family screen
-     * that opens for her, taps the details tab and waits for her care circle there.
+     * Signs in from the launcher, taps the loved one (Ruth Miller) in the loved-ones tab and, on the
+     * family screen that opens, taps the details tab and waits for the care circle's rows there.
      */
-    private fun family(): FamilyActivity {
+    private fun family(name: String = "Ruth Miller", rows: Int = 4): FamilyActivity {
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         val lovedOnes = main.findViewById<RecyclerView>(R.id.loved_ones_recycler_view)
         standIn.await {
             lovedOnes.measure(0, 0); lovedOnes.layout(0, 0, 1000, 4000)
             (0 until lovedOnes.childCount).map { lovedOnes.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == "Ruth Miller" }
+                .firstOrNull { it.findViewById<TextView>(R.id.name).text.toString() == name }
         }.performClick()
         val family = launch(FamilyActivity::class.java, nextStarted())
         family.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
-        circleRows(family, 4)
+        circleRows(family, rows)
         return family
     }
 
@@ -103,6 +104,17 @@ class CareCircleJobsTest {
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:555-0101", dial.dataString)
+    }
+
+    // Job 42: the profile's message icon opens the chat with that caregiver about the loved one.
+    @Test
+    fun aCaregiversProfileMessagesThem() {
+        circleRows(family("Alma Castillo", 2), 2).getChildAt(1).performClick()
+        val profile = launch(CaregiverProfileActivity::class.java, nextStarted())
+        standIn.await { profile.findViewById<ImageView>(R.id.messagesIcon)?.takeIf { it.hasOnClickListeners() } }.performClick()
+        assertEquals(ChatActivity::class.java.name, nextStarted().component!!.className)
+        standIn.await { standIn.server.state.collection("chats").firstOrNull { it.string("loved_one_id") == "l3" } }
+            .let { assertEquals("[\"u1\",\"u2\"]", it["members"].toString()) }
     }
 
     private fun lovedOnesProfile(): LovedOneProfileActivity {
