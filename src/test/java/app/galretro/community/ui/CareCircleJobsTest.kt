@@ -99,11 +99,11 @@ class CareCircleJobsTest {
     fun aCaregiversProfileShowsTheServersDataAndDials() {
         circleRows(family(), 4).getChildAt(1).performClick()
         val profile = launch(CaregiverProfileActivity::class.java, nextStarted())
-        standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "555-0101" } }
+        standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "+12175550101" } }
         profile.findViewById<ImageView>(R.id.phoneIcon).performClick()
         val dial = nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:555-0101", dial.dataString)
+        assertEquals("tel:+12175550101", dial.dataString)
     }
 
     // Job 42: the profile's message icon opens the chat with that caregiver about the loved one.
@@ -126,7 +126,7 @@ class CareCircleJobsTest {
     @Test
     fun theLovedOnesProfileShowsItsFields() {
         val profile = lovedOnesProfile()
-        standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "555-0110" } }
+        standIn.await { profile.findViewById<TextView>(R.id.phoneValueTextView)?.text?.toString()?.takeIf { it == "+12175550110" } }
     }
 
     private fun featureValue(featureId: String) = (standIn.server.state.find("integrations", "i1")!!["features"] as JsonArray)

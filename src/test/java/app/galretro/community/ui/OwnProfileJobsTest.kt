@@ -166,9 +166,10 @@ class OwnProfileJobsTest {
         // The crop runs after the click; the dialog closes once the cropped photo is taken.
         standIn.await { crop.isShowing.not().takeIf { it } }
 
-        edit.findViewById<Button>(R.id.buttonSave).performClick()
+        // The stored phone reads as valid in the country picker, so Save is on without retyping it.
+        standIn.await { edit.findViewById<Button>(R.id.buttonSave).takeIf { it.isEnabled } }.performClick()
         standIn.await { edit.isFinishing.takeIf { it } }
-        assertEquals("Dana R. Reyes", user().string("name"))
+        assertEquals("Dana R. Reyes" to "+12175550101", user().string("name") to user().string("phone_number"))
         assertTrue(standIn.server.state.find("photos", "u1")!!.string("content")!!.isNotEmpty())
 
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
