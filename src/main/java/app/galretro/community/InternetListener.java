@@ -1,5 +1,8 @@
 package app.galretro.community;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -9,11 +12,14 @@ import app.galretro.community.service.ConnectivityReceiver.ConnectivityReceiverL
 
 /**
  * A fragment that hears the connection state while it is in front (ConnectivityReceiver's one
- * listener) and keeps the snackbar it shows while offline, so a reconnect can dismiss it.
+ * listener, told by the receiver it registers) and keeps the snackbar it shows while offline, so a
+ * reconnect can dismiss it.
  */
 public class InternetListener extends Fragment implements ConnectivityReceiverListener {
 
     private Snackbar snackBar;
+    private final ConnectivityReceiver receiver = new ConnectivityReceiver();
+    private boolean hearing;
 
     public Snackbar getSnackBar() {
         return snackBar;
@@ -26,7 +32,34 @@ public class InternetListener extends Fragment implements ConnectivityReceiverLi
     @Override
     public void onResume() {
         super.onResume();
-        ConnectivityReceiver.Companion.setConnectivityReceiverListener(this);
+        hear(!isHidden());
+    }
+
+    @Override
+    public void onPause() {
+        hear(false);
+        super.onPause();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        hear(isResumed() && !hidden);
+    }
+
+    /**
+     * In front, the fragment is the listener and its receiver is registered: the system's last
+     * connectivity broadcast (a sticky one) tells it the state at once, and each change follows.
+     */
+    private void hear(boolean inFront) {
+        if (inFront == hearing) return;
+        hearing = inFront;
+        if (inFront) {
+            ConnectivityReceiver.Companion.setConnectivityReceiverListener(this);
+            requireContext().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        } else {
+            requireContext().unregisterReceiver(receiver);
+        }
     }
 
     @Override

@@ -2,8 +2,11 @@ package app.galretro.community
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.ui.billing.BillingActivity
@@ -15,6 +18,7 @@ import app.galretro.community.ui.main.subviews.profile.ProfileFragment
 import app.galretro.community.util.SharedPreferencesHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +71,23 @@ class MainShellTest {
             }
         assertEquals(listOf(CommunityFragment::class.java, FamiliesFragment::class.java, AlertsFragment::class.java,
             ProfileFragment::class.java), screens)
+        // the alerts tab, left before its reply came, still fills its list
+        val alerts = main.supportFragmentManager.fragments.filterIsInstance<AlertsFragment>().single()
+        standIn.await { alerts.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.takeIf { it.itemCount > 0 } }
+    }
+
+    private fun showsOfflineBar(view: View): Boolean = (view as? TextView)?.text?.toString() == app.getString(R.string.offline_message) ||
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { showsOfflineBar(group.getChildAt(it)) } } == true
+
+    @Test
+    fun job9TheOfflineBarFollowsTheConnection() {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = signInAndPickLocation("Maple Grove Care").get()
+        assertFalse(standIn.await { showsOfflineBar(main.window.decorView) })
+
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        standIn.await { showsOfflineBar(main.window.decorView).takeIf { it } }
     }
 
     @Test
@@ -87,11 +108,16 @@ class MainShellTest {
 
     @Test
     fun job58ASuspendedProviderShowsTheBillingNoticeWithSupportAndTryAgain() {
-        signInAndPickLocation("Maple Grove Care")
+        val main = signInAndPickLocation("Maple Grove Care")
         val billingRequest = nextActivity()
         assertEquals(BillingActivity::class.java.name, billingRequest.component?.className)
         val billing = Robolectric.buildActivity(BillingActivity::class.java, billingRequest).setup().get()
         assertEquals(app.getString(R.string.oh_no_something_went_wrong), billing.findViewById<TextView>(R.id.title).text.toString())
+        // unpaid, Back doesn't leave the notice, and the main screen shows it again when it comes back
+        billing.onBackPressed()
+        assertFalse(billing.isFinishing)
+        main.pause().resume()
+        assertEquals(BillingActivity::class.java.name, nextActivity().component?.className)
 
         val contact = billing.findViewById<TextView>(R.id.contactText)
         (contact.text as Spanned).getSpans(0, contact.text.length, ClickableSpan::class.java)[0].onClick(contact)

@@ -1,5 +1,7 @@
 package app.galretro.community
 
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -7,6 +9,7 @@ import app.galretro.standin.StandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -32,6 +35,9 @@ class StandInRule : ExternalResource() {
         freshStart()
         server = StandInServer(port).start()
         System.setProperty(BASE_URL_SETTING, server.baseUrl)
+        // The device's part: online at the start, as the system's last (sticky) connectivity
+        // broadcast tells each receiver the app registers.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     /**

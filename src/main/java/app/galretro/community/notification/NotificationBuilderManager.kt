@@ -107,9 +107,11 @@ abstract class NotificationBuilderManager(private val context: Context): Context
                 editIntentAt(FIRST + 1).apply { putExtra("app.galretro.carelycommunity.ui.base.activity::EVENT", event) }
             }
 
-            // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets this intent be
-            // sent only once.
-            return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT)
+            // The request code is the notification's id, so a notification under another id keeps
+            // its own target, and FLAG_UPDATE_CURRENT gives one that replaces it under the same id the
+            // new extras. FLAG_ONE_SHOT lets this intent be sent only once; from Android 12 on a
+            // PendingIntent must say whether it is mutable.
+            return stackBuilder.getPendingIntent(id, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         val stackBuilder = TaskStackBuilder.create(this@NotificationBuilderManager).apply {
@@ -235,8 +237,8 @@ abstract class NotificationBuilderManager(private val context: Context): Context
             }
         }
 
-        // Same request code and one-shot rule as the billing stack.
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT)
+        // Same request code and flags as the billing stack.
+        return stackBuilder.getPendingIntent(id, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**

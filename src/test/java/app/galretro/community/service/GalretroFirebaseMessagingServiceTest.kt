@@ -2,14 +2,20 @@ package app.galretro.community.service
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import app.galretro.community.R
 import app.galretro.community.LauncherFlow
 import app.galretro.community.StandInRule
+import app.galretro.community.data.realm.CareFeedItem
 import app.galretro.community.notification.NotificationBuilderManager
 import app.galretro.community.ui.billing.BillingActivity
 import app.galretro.community.ui.chat.ChatActivity
+import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
+import app.galretro.community.ui.postdetailview.PostDetailViewActivity
+import app.galretro.community.ui.providerpostdetailview.ProviderPostDetailViewActivity
 import app.galretro.community.util.SharedPreferencesHelper
 import app.galretro.standin.string
 import com.google.firebase.messaging.RemoteMessage
@@ -52,27 +58,53 @@ class GalretroFirebaseMessagingServiceTest {
     /** From the launcher through the login screen to the main screen; with a location name, picks it there. */
     private fun signIn(location: String? = null) = LauncherFlow.signIn(standIn, location)
 
-    private fun message(type: String, event: String, refresh: String? = null) =
+    private fun message(type: String, event: String, refresh: String? = null, parent: String = "${standIn.server.baseUrl}care_feeds/1") =
             RemoteMessage.Builder("galretro@fcm").apply {
                 addData("type", type)
                 addData("event", event)
-                addData("parent", "${standIn.server.baseUrl}care_feeds/1")
+                addData("parent", parent)
                 refresh?.let { addData("refresh", it) }
             }.build()
 
     /** The activities the notification's tap starts, top of the stack last. */
     private fun tapTargets(notification: Notification) = shadowOf(notification.contentIntent).savedIntents.toList()
 
-    @Test
-    fun aCareFeedItemMessageOpensThatItemFromTheMainScreen() {
-        signIn()
-        val event = "${standIn.server.baseUrl}care_feed_items/7"
-        service().onMessageReceived(message("cfi", event))
+    /** With the location picked and its account paid, taps a "cfi" notification; gives what the main screen it opens starts. */
+    private fun tapOpens(parent: String, item: String): Intent {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        signIn("Maple Grove Care")
+        service().onMessageReceived(message("cfi", standIn.server.href(item), parent = standIn.server.href(parent)))
+        LauncherFlow.launch<BottomNavigationActivity>(tapTargets(posted.single()).single())
+        return LauncherFlow.nextStarted(standIn)
+    }
 
-        val intent = tapTargets(posted.single()).single()
-        assertEquals(BottomNavigationActivity::class.java.name, intent.component!!.className)
-        assertEquals(event, intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT"))
-        assertEquals("cfi", intent.getStringExtra("app.galretro.carelycommunity.ui.base.activity::TYPE"))
+    private fun itemOf(detail: Intent) = detail.getParcelableExtra<CareFeedItem>("app.galretro.carelycommunity.ui.carefeed.carefeedfragment::CARE_FEED_ITEM")!!.href
+
+    @Test
+    fun aTapOnALovedOnesItemOpensItFromTheFamilyScreen() {
+        val family = tapOpens("loved_ones/l2", "carefeed_items/cf5")
+        assertEquals(FamilyActivity::class.java.name, family.component!!.className)
+        LauncherFlow.launch<FamilyActivity>(family)
+        val detail = LauncherFlow.nextStarted(standIn)
+        assertEquals(PostDetailViewActivity::class.java.name, detail.component!!.className)
+        assertEquals(standIn.server.href("carefeed_items/cf5"), itemOf(detail))
+    }
+
+    @Test
+    fun aTapOnAnItemOfTheProvidersFeedOpensItFromTheCommunityTab() {
+        val detail = tapOpens("providers/p1", "carefeed_items/cf1")
+        assertEquals(ProviderPostDetailViewActivity::class.java.name, detail.component!!.className)
+        assertEquals(standIn.server.href("carefeed_items/cf1"), itemOf(detail))
+    }
+
+    @Test
+    fun aNotificationUnderAnotherIdKeepsItsOwnTarget() {
+        signIn()
+        service().onMessageReceived(message("cfi", "event-1", "[\"loved_ones\"]"))
+        service().onMessageReceived(message("cfi", "event-2"))
+        assertEquals(setOf("event-1", "event-2"),
+            posted.map { tapTargets(it).single().getStringExtra("app.galretro.carelycommunity.ui.base.activity::EVENT") }.toSet())
+        assertTrue(posted.all { shadowOf(it.contentIntent).flags and PendingIntent.FLAG_IMMUTABLE != 0 })
     }
 
     @Test

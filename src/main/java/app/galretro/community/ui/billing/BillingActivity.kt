@@ -43,6 +43,16 @@ class BillingActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction().replace(R.id.billing_container, fragment).commitNow()
     }
 
+    /**
+     * Back (BillingFragment's closeBanner goes this way too) leaves the notice only once the
+     * selected provider's account no longer holds it open.
+     */
+    override fun onBackPressed() {
+        val provider = Provider.getLocalProvider(this)
+            ?: intent.getParcelableExtra<Provider>("app.galretro.carelycommunity.ui.billing.subviews.billing::PROVIDER")
+        if (provider == null || !BillingUtil().isUnpaid(provider)) super.onBackPressed()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.billing_menu, menu)
         menu.findItem(R.id.menu_close).isVisible = billingToolbarElements?.isClose == true

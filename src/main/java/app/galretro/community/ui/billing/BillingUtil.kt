@@ -83,6 +83,15 @@ class BillingUtil{
         }
     }
 
+    /**
+     * The account holds the billing notice open: suspended, or a trial with no days left
+     * (BillingFragment offers its close option while trial days are left).
+     */
+    fun isUnpaid(provider: Provider): Boolean {
+        val billingAccount = getCheckingBillingAccount(provider)
+        return billingAccount.checkBilling == true && (billingAccount.status == SUSPENDED || (billingAccount.trialDays ?: 0) <= 0)
+    }
+
     private fun getUnitBetweenDates(startDate: Date, endDate: Date): Long {
         val diff = endDate.time - startDate.time
         // TimeUnit.convert truncates toward zero, so 36 hours left gives 1 day, and 12 hours past

@@ -36,6 +36,7 @@ import app.galretro.community.ui.main.subviews.community.CommunityFragment
 import app.galretro.community.ui.main.subviews.families.FamiliesFragment
 import app.galretro.community.ui.main.subviews.profile.ProfileFragment
 import app.galretro.community.ui.settings.SettingsActivity
+import app.galretro.community.util.ActivityExtraConstants
 import app.galretro.community.util.FragmentArgumentConstants
 import app.galretro.community.util.SharedPreferencesHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -76,6 +77,24 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
     }
 
     /**
+     * A tapped care-feed notification (NotificationBuilderManager's extras) opens its item: one
+     * whose parent is the selected provider from the community tab, any other from the loved
+     * one's family screen, which reads the same extras. Runs once the tabs have their views.
+     */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        val event = intent.getStringExtra(ActivityExtraConstants.EVENT)
+        if (savedInstanceState != null || intent.getStringExtra(ActivityExtraConstants.TYPE) == null || event == null) return
+        val parent = intent.getStringExtra(ActivityExtraConstants.PARENT)
+        if (parent != null && parent == SharedPreferencesHelper.getSelectedProviderUrl(this)) {
+            findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_community
+            (currentFragment as CommunityFragment).goToCareFeedItemFromPush(event)
+        } else {
+            startActivity(Intent(this, FamilyActivity::class.java).putExtras(intent))
+        }
+    }
+
+    /**
      * Also runs on return from the location list, so the drawer shows the provider just chosen.
      */
     override fun onResume() {
@@ -90,8 +109,12 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
         else -> 0
     }
 
+    /**
+     * Each tab's fragment is added once and then shown or hidden, so a tab left behind keeps its
+     * view for the replies it is still waiting on.
+     */
     private fun selectTab(index: Int) {
-        val fragment: Fragment = when (index) {
+        val fragment: Fragment = tab(index) ?: when (index) {
             1 -> FamiliesFragment.newInstance()
             2 -> AlertsFragment.newInstance(unreadAlert).also { it.setParent(this) }
             3 -> ProfileFragment.newInstance()
@@ -99,19 +122,27 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
         }
         (fragment as? BaseFragment)?.setParent(this)
 
-        // The community tab brings its own toolbar (setCurrentToolbar); the others use the main one.
+        // The community tab brings its own toolbar (setCurrentToolbar, again when it is shown
+        // anew); the others use the main one.
         if (index != 0) {
             setCurrentToolbar(findViewById(R.id.main_toolbar))
+        } else {
+            fragment.view?.let { setCurrentToolbar(it.findViewById(R.id.toolbar)) }
         }
         initDataToolBar(index)
         invalidateOptionsMenu()
+        val transaction = supportFragmentManager.beginTransaction()
+        (0..3).filter { it != index }.mapNotNull { tab(it) }.forEach { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.container, fragment, "tab$index")
         currentFragment = fragment
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment).commitNow()
+        transaction.commitNow()
     }
+
+    private fun tab(index: Int) = supportFragmentManager.findFragmentByTag("tab$index")
 
     /**
      * The drawer shows the profile and the selected provider; the billing account of each newly
-     * selected provider is checked.
+     * selected provider is checked, and checked again on each return while it is unpaid.
      */
     private fun loadProviderAndProfile() {
         ProfileRepository.getInstance(this).getProfile(object : GetProfileCallback {
@@ -136,7 +167,7 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
             override fun onGetProviderReturned(provider: Provider) {
                 this@BottomNavigationActivity.provider = provider
                 initDrawer()
-                if (provider.href != checkedProviderHref) {
+                if (provider.href != checkedProviderHref || BillingUtil().isUnpaid(provider)) {
                     checkedProviderHref = provider.href
                     BillingUtil().checkProvider(this@BottomNavigationActivity, provider, BILLING_REQUEST,
                         profile?.name, profile?.photoUrl)
@@ -169,14 +200,17 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A location picked from the drawer becomes the selected provider, and the shown tab
-        // reloads with it.
+        // A location picked from the drawer becomes the selected provider, and the tabs are made
+        // anew with it.
         if (requestCode == PICK_PROVIDER_REQUEST && resultCode == Activity.RESULT_FIRST_USER) {
             data?.getParcelableExtra<Provider>("provider")?.let { picked ->
                 ProviderRepository.getInstance(this)
                     .saveProvider(picked, SharedPreferencesHelper.getLoggedUserUrl(this))
                 SharedPreferencesHelper.setSelectedProviderUrl(this, picked.href)
                 SharedPreferencesHelper.setSelectedProviderId(this, picked.id)
+                supportFragmentManager.beginTransaction().apply {
+                    (0..3).mapNotNull { tab(it) }.forEach { remove(it) }
+                }.commitNow()
                 selectTab(tabIndex(findViewById<BottomNavigationView>(R.id.navigation).selectedItemId))
             }
         }
