@@ -55,6 +55,7 @@ class LibraryScreensTest {
     @Test
     fun signInPassesTheEmailAndPasswordTypedAndChecksAnEmptyPassword() {
         host.show(HandlerSignInFragment().getSignInFragment(""))
+        assertEquals(host.getString(R.string.core_sign_up_link), host.findViewById<TextView>(R.id.signUpTextView).text.toString())
         val signIn = host.findViewById<Button>(R.id.signInButton)
         host.findViewById<EditText>(R.id.editTextEmail).setText("ann@example.com")
         idle()
@@ -114,6 +115,7 @@ class LibraryScreensTest {
         assertEquals(View.VISIBLE, fingerprintRow.visibility)
         host.findViewById<View>(R.id.editProfileTextView).performClick()
         host.findViewById<View>(R.id.changePasswordTextView).performClick()
+        assertEquals(host.getString(R.string.sign_out), host.findViewById<TextView>(R.id.signOutTextView).text.toString())
         host.findViewById<View>(R.id.signOutTextView).performClick()
         assertEquals(listOf("setBiometrics", "editProfile", "changePassword", "signOut"), host.reported)
     }

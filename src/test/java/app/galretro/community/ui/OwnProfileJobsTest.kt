@@ -217,6 +217,8 @@ class OwnProfileJobsTest {
         val fingerprints = withFingerprintHardware()
 
         val settings = openSettings(main)
+        // Each settings row carries its word; sign-out (job 7) among them.
+        assertTrue(ArrayList<View>().also { settings.window.decorView.findViewsWithText(it, app.getString(R.string.sign_out), View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
         settings.findViewById<Switch>(R.id.switcFingerprint).performClick()
         shownDialog()
         fingerprints.authenticationSucceeds()
