@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.Button
 import android.widget.EditText
@@ -186,8 +187,10 @@ class LoginActivityTest {
         idle()
         login.findViewById<Button>(R.id.buttonSend).performClick()
 
-        standIn.await { LoginActivity.currentFragment as? ForgotPasswordConfirmationFragment }
+        val confirmation = standIn.await { (LoginActivity.currentFragment as? ForgotPasswordConfirmationFragment)?.view }
         assertEquals(EMAIL, standIn.server.state.collection("password_resets").single().string("email"))
+        // Added over the sign-in form, the confirmation hides it.
+        assertEquals(255, (confirmation.background as ColorDrawable).alpha)
     }
 
     @Test
