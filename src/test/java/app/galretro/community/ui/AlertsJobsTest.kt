@@ -71,6 +71,8 @@ class AlertsJobsTest {
         alertsTab()
         assertEquals(listOf("Sam Okafor joined Ruth Miller's care circle.", "Sam Okafor sent you a message.",
             "A new team note about Ruth Miller.", "George Tan was added to Maple Grove Care."), messages(rows(4)))
+        // With alerts listed, the empty state ("You have no alerts yet") is hidden.
+        standIn.await { BottomNavigationActivity.currentFragment!!.requireView().findViewById<View>(R.id.textViewNoMessages).takeIf { !it.isShown } }
     }
 
     // Job 49: the toolbar's filter screen lists the server's options; "Apply" reloads the list with the chosen one.
