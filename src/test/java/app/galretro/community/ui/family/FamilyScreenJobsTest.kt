@@ -3,6 +3,8 @@ package app.galretro.community.ui.family
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -146,6 +148,12 @@ class FamilyScreenJobsTest {
         post.findViewById<View>(R.id.imageViewPhoto).performClick()
         val albumsRequest = LauncherFlow.nextStarted(standIn)
         val albums = LauncherFlow.launch<Activity>(albumsRequest).get()
+        // Job 34's camera gets the picture's file as a content URI from the app's file provider.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Capture" } })
+        albums.findViewById<View>(R.id.cameraButton).performClick()
+        assertEquals("content", LauncherFlow.nextStarted(standIn).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
         val media = albums.findViewById<RecyclerView>(R.id.mediaRecyclerView)
         standIn.await { rows(media).takeIf { it.size == 2 } }.forEach { it.performClick() }
         albums.findViewById<View>(R.id.nextButton).performClick()
