@@ -131,7 +131,8 @@ class FamilyScreenJobsTest {
             put("type", "Comment"); put("sub_type", ""); put("comment", "Ruth had a good lunch")
             put("date_added", "2026-06-03T12:00:00.000000Z"); putJsonObject("reactions") {}
         })
-        feedRow(family(), "Ruth had a good lunch")
+        // A family member's post is labelled a post, not a provider's.
+        assertEquals(app.getString(R.string.cfi_type_post), feedRow(family(), "Ruth had a good lunch").findViewById<TextView>(R.id.typeProvider).text.toString())
     }
 
     // Jobs 33 and 34: two photos picked in the albums screen; the share is chosen as in job 35.

@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.Button
 import android.widget.EditText
+import app.galretro.community.ProviderListActivity
 import app.galretro.community.R
 import app.galretro.community.SplashScreenActivity
 import app.galretro.community.StandInRule
@@ -124,7 +125,12 @@ class LoginActivityTest {
     fun theRightPasswordReachesTheMainScreen() {
         signIn(loginScreen(), EMAIL, PASSWORD)
 
-        assertEquals(BottomNavigationActivity::class.java.name, nextActivity().component!!.className)
+        val main = nextActivity()
+        assertEquals(BottomNavigationActivity::class.java.name, main.component!!.className)
+        // The main screen asks for the location list, which shows its own title.
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, main).setup()
+        val list = Robolectric.buildActivity(ProviderListActivity::class.java, nextActivity()).setup().get()
+        assertEquals(app.getString(R.string.select_location), list.supportActionBar!!.title)
         val accessToken = SharedPreferencesHelper.getAccessToken(app)
         assertEquals("u1", standIn.server.state.userOfAccessToken(accessToken))
         assertEquals(EMAIL, Realm.getDefaultInstance().where(OAuthUser::class.java).findFirst()!!.email)
