@@ -3,6 +3,8 @@ package app.galretro.community.ui.family
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -129,7 +131,8 @@ class FamilyScreenJobsTest {
             put("type", "Comment"); put("sub_type", ""); put("comment", "Ruth had a good lunch")
             put("date_added", "2026-06-03T12:00:00.000000Z"); putJsonObject("reactions") {}
         })
-        feedRow(family(), "Ruth had a good lunch")
+        // A family member's post is labelled a post, not a provider's.
+        assertEquals(app.getString(R.string.cfi_type_post), feedRow(family(), "Ruth had a good lunch").findViewById<TextView>(R.id.typeProvider).text.toString())
     }
 
     // Jobs 33 and 34: two photos picked in the albums screen; the share is chosen as in job 35.
@@ -146,6 +149,12 @@ class FamilyScreenJobsTest {
         post.findViewById<View>(R.id.imageViewPhoto).performClick()
         val albumsRequest = LauncherFlow.nextStarted(standIn)
         val albums = LauncherFlow.launch<Activity>(albumsRequest).get()
+        // Job 34's camera gets the picture's file as a content URI from the app's file provider.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Capture" } })
+        albums.findViewById<View>(R.id.cameraButton).performClick()
+        assertEquals("content", LauncherFlow.nextStarted(standIn).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
         val media = albums.findViewById<RecyclerView>(R.id.mediaRecyclerView)
         standIn.await { rows(media).takeIf { it.size == 2 } }.forEach { it.performClick() }
         albums.findViewById<View>(R.id.nextButton).performClick()

@@ -5,9 +5,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.ColorDrawable
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.Button
 import android.widget.EditText
+import app.galretro.community.ProviderListActivity
 import app.galretro.community.R
 import app.galretro.community.SplashScreenActivity
 import app.galretro.community.StandInRule
@@ -123,7 +125,12 @@ class LoginActivityTest {
     fun theRightPasswordReachesTheMainScreen() {
         signIn(loginScreen(), EMAIL, PASSWORD)
 
-        assertEquals(BottomNavigationActivity::class.java.name, nextActivity().component!!.className)
+        val main = nextActivity()
+        assertEquals(BottomNavigationActivity::class.java.name, main.component!!.className)
+        // The main screen asks for the location list, which shows its own title.
+        Robolectric.buildActivity(BottomNavigationActivity::class.java, main).setup()
+        val list = Robolectric.buildActivity(ProviderListActivity::class.java, nextActivity()).setup().get()
+        assertEquals(app.getString(R.string.select_location), list.supportActionBar!!.title)
         val accessToken = SharedPreferencesHelper.getAccessToken(app)
         assertEquals("u1", standIn.server.state.userOfAccessToken(accessToken))
         assertEquals(EMAIL, Realm.getDefaultInstance().where(OAuthUser::class.java).findFirst()!!.email)
@@ -186,8 +193,10 @@ class LoginActivityTest {
         idle()
         login.findViewById<Button>(R.id.buttonSend).performClick()
 
-        standIn.await { LoginActivity.currentFragment as? ForgotPasswordConfirmationFragment }
+        val confirmation = standIn.await { (LoginActivity.currentFragment as? ForgotPasswordConfirmationFragment)?.view }
         assertEquals(EMAIL, standIn.server.state.collection("password_resets").single().string("email"))
+        // Added over the sign-in form, the confirmation hides it.
+        assertEquals(255, (confirmation.background as ColorDrawable).alpha)
     }
 
     @Test
