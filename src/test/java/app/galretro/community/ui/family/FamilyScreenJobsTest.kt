@@ -76,13 +76,18 @@ class FamilyScreenJobsTest {
         else -> emptyList()
     }
 
-    /** Signs in, opens the loved ones tab and taps Ruth Miller's row. */
+    /**
+     * Signs in, opens the loved ones tab, taps Ruth Miller's row and waits for her feed: until it is
+     * shown the screen takes no touch, and the feed's add link that posts go to is not yet known.
+     */
     private fun family(): FamilyActivity {
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
         rowWith(main.findViewById(R.id.loved_ones_recycler_view), R.id.name, "Ruth Miller").performClick()
-        return LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
+        val family = LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
+        standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.let(::rows)?.takeIf { it.isNotEmpty() } }
+        return family
     }
 
     private fun feedRow(family: FamilyActivity, text: String): View {
