@@ -49,7 +49,10 @@ class ChatTest {
             .firstOrNull { it.findViewById<TextView>(textId)?.text?.toString() == text }
     }
 
-    /** The messages tab of the named loved one's family screen. */
+    /**
+     * The messages tab of the named loved one's family screen, picked once her feed has loaded (a
+     * tab picked before the loved one's fetch returns has no link to her threads).
+     */
     private fun messagesTab(lovedOne: String): View {
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
@@ -58,6 +61,7 @@ class ChatTest {
         val intent = LauncherFlow.nextStarted(standIn)
         assertEquals(FamilyActivity::class.java.name, intent.component!!.className)
         val family = LauncherFlow.launch<FamilyActivity>(intent).get()
+        standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.adapter }
         family.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         return standIn.await {
             family.supportFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull()?.view
