@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * One area of the API: registers its routes on the server.
@@ -129,6 +130,9 @@ class StandInServer(
         server = httpServer
         return this
     }
+
+    /** Whether a call is being answered now. */
+    val busy: Boolean get() = ((executor as? ThreadPoolExecutor)?.activeCount ?: 0) > 0
 
     fun stop() {
         server?.stop(0)

@@ -29,9 +29,11 @@ object LauncherFlow {
 
     fun nextStarted(standIn: StandInRule): Intent = standIn.await { shadowOf(app).nextStartedActivity }
 
+    /** Starts the screen and waits until what it loads at the start has come in. */
     @Suppress("UNCHECKED_CAST")
     fun <T : Activity> launch(intent: Intent): ActivityController<T> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+            .also { StandInRule.current?.settle() }
 
     /**
      * Signs in from the launcher and returns the main screen the login starts; with a location
@@ -74,5 +76,6 @@ object LauncherFlow {
         shadowOf(main.get()).receiveResult(listRequest, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         main.restart().start().resume()
         standIn.await { SharedPreferencesHelper.getSelectedProviderUrl(app) }
+        standIn.settle()
     }
 }

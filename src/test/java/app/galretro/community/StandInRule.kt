@@ -27,6 +27,9 @@ class StandInRule : ExternalResource() {
         private const val BASE_URL_SETTING = "galretro_api_base_url"
 
         val port: Int by lazy { ServerSocket(0).use { it.localPort } }
+
+        /** The running test's rule, for the screens that LauncherFlow starts. */
+        var current: StandInRule? = null
     }
 
     lateinit var server: StandInServer
@@ -34,6 +37,7 @@ class StandInRule : ExternalResource() {
     override fun before() {
         freshStart()
         server = StandInServer(port).start()
+        current = this
         System.setProperty(BASE_URL_SETTING, server.baseUrl)
         // The device's part: online at the start, as the system's last (sticky) connectivity
         // broadcast tells each receiver the app registers.
@@ -67,8 +71,30 @@ class StandInRule : ExternalResource() {
             .forEach { it.isAccessible = true; it.set(null, null) }
     }
 
+    /**
+     * As when the app's process ends: what it still has in flight is answered and its callbacks
+     * run here, not in the next test's app on the same port (where an unknown token logs it out).
+     */
     override fun after() {
+        settle()
         server.stop()
+        current = null
+    }
+
+    /**
+     * Waits, as a user waits for a screen to load, until the app is quiet: no call being answered
+     * and nothing due on the main looper for 200 ms (at most 10 s).
+     */
+    fun settle() {
+        var quietSince = System.currentTimeMillis()
+        val deadline = quietSince + 10_000
+        while (System.currentTimeMillis() - quietSince < 200 && System.currentTimeMillis() < deadline) {
+            if (server.busy || !shadowOf(Looper.getMainLooper()).isIdle) {
+                shadowOf(Looper.getMainLooper()).idle()
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(20)
+        }
     }
 
     /**

@@ -223,7 +223,9 @@ class OwnProfileJobsTest {
         settings.findViewById<Switch>(R.id.switcFingerprint).performClick()
         shownDialog()
         fingerprints.authenticationSucceeds()
-        standIn.await { settings.findViewById<Switch>(R.id.switcFingerprint).isChecked.takeIf { it } }
+        // The tap turns the switch on at once; the setting is kept once the server gives the token.
+        standIn.await { SharedPreferencesHelper.getUseFingerprintLogin(app).takeIf { it } }
+        assertTrue(settings.findViewById<Switch>(R.id.switcFingerprint).isChecked)
 
         // Signed out, the next start offers the fingerprint login.
         signOut(settings)
