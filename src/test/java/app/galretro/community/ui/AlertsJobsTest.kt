@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
@@ -16,7 +17,7 @@ import app.galretro.community.ui.chat.ChatActivity
 import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.community.ui.filteralert.FilterAlertActivity
 import app.galretro.community.ui.main.BottomNavigationActivity
-import app.galretro.community.ui.providerpostdetailview.ProviderPostDetailViewActivity
+import app.galretro.community.ui.notedetailview.NoteDetailViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
@@ -73,7 +74,7 @@ class AlertsJobsTest {
     fun theAlertsTabListsTheServersAlerts() {
         alertsTab()
         assertEquals(listOf("Sam Okafor joined Ruth Miller's care circle.", "Sam Okafor sent you a message.",
-            "A new team note about Ruth Miller.", "George Tan was added to Maple Grove Care."), messages(rows(4)))
+            "A new team note about George Tan.", "George Tan was added to Maple Grove Care."), messages(rows(4)))
         // With alerts listed, the empty state ("You have no alerts yet") is hidden.
         standIn.await { BottomNavigationActivity.currentFragment!!.requireView().findViewById<View>(R.id.textViewNoMessages).takeIf { !it.isShown } }
     }
@@ -127,9 +128,9 @@ class AlertsJobsTest {
         standIn.await { alert("a4").flag("read").takeIf { it } }
     }
 
-    // Job 51: a message alert opens its chat; the team-note alert opens its item.
+    // Job 51: a message alert opens its chat; the team-note alert opens the note it tells of.
     @Test
-    fun aMessageAlertOpensItsChatAndATeamNoteAlertItsItem() {
+    fun aMessageAlertOpensItsChatAndATeamNoteAlertItsNote() {
         alertsTab()
         rows(4).getChildAt(1).performClick()
         val chat = LauncherFlow.nextStarted(standIn)
@@ -137,6 +138,9 @@ class AlertsJobsTest {
         assertEquals(standIn.server.href("chats/c1"),
             chat.getParcelableExtra<Chat>("app.galretro.carelycommunity.ui.newmessage.subviews.newmessage::CHAT_OBJECT")!!.href)
         rows(4).getChildAt(2).performClick()
-        assertEquals(ProviderPostDetailViewActivity::class.java.name, LauncherFlow.nextStarted(standIn).component!!.className)
+        val noteRequest = LauncherFlow.nextStarted(standIn)
+        assertEquals(NoteDetailViewActivity::class.java.name, noteRequest.component!!.className)
+        val note = LauncherFlow.launch<NoteDetailViewActivity>(noteRequest).get().findViewById<WebView>(R.id.noteDetailWebView)
+        standIn.await { shadowOf(note).lastLoadData?.data?.takeIf { it.contains("George skipped lunch, offer him a snack at 3pm.") } }
     }
 }
