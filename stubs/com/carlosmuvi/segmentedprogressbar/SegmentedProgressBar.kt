@@ -1,7 +1,8 @@
 // Stand-in for com.carlosmuvi.segmentedprogressbar.SegmentedProgressBar (the "segmentedprogressbar"
 // library, which no registry serves): a view drawing a row of equal segments with small gaps, the
 // first completed ones in the fill colour and the rest in a pale container colour. Only the calls
-// the app makes are here: setSegmentCount, setFillColor, setCompletedSegments and reset.
+// the app makes are here: setSegmentCount, setFillColor, setCompletedSegments and reset; with
+// wrap_content it measures a small height of its own.
 package com.carlosmuvi.segmentedprogressbar
 
 import android.content.Context
@@ -42,6 +43,15 @@ class SegmentedProgressBar @JvmOverloads constructor(
     /** Empties the bar: no segment is completed. */
     fun reset() {
         setCompletedSegments(0)
+    }
+
+    /** With wrap_content the bar takes a small height of its own (4dp), so its segments show. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = paddingTop + paddingBottom + (4 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize(height, heightMeasureSpec)
+        )
     }
 
     override fun onDraw(canvas: Canvas) {
