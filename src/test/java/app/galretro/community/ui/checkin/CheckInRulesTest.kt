@@ -10,6 +10,8 @@ import app.galretro.carelycorelibrary.R
 import app.galretro.carelycorelibrary.models.Pain
 import app.galretro.carelycorelibrary.utils.DecimalInputFilter
 import app.galretro.community.StandInRule
+import app.galretro.community.data.mapper.realm.RealmVitalsMapper
+import app.galretro.community.model.CheckInItem
 import app.galretro.community.R as AppR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Rules the check-in steps rest on: the decimal filter of the measurement and weight fields
  * (4 digits before the point, 3 after), the pain levels of the pain step, and the blood pressure
- * screen's own check: a half-entered pressure can't be added.
+ * screen's own check: a half-entered pressure can't be added; each vital row keeps its own unit.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckInRulesTest {
@@ -63,5 +65,14 @@ class CheckInRulesTest {
         assertFalse(add.isEnabled)
         sheet.findViewById<EditText>(AppR.id.diastolic).setText("80")
         assertTrue(add.isEnabled)
+    }
+
+    @Test
+    fun bloodPressureRowsReadMmHgAndGlucoseRowsMgPerDl() {
+        val rows = RealmVitalsMapper().map1(CheckInItem.Vitals(
+            blood_pressure = CheckInItem.VitalBloodPressureObject(120, 80),
+            blood_glucose_level = CheckInItem.VitalBloodGlucoseObject(95)
+        )).associate { it.type to it.measurement }
+        assertEquals(mapOf("blood_pressure" to "mmHg", "blood_glucose_level" to "mg/dL"), rows)
     }
 }

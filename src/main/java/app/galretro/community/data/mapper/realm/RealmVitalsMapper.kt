@@ -34,7 +34,7 @@ class RealmVitalsMapper : BaseMapper<RealmList<Vital>, CheckInItem.Vitals>() {
                     VitalUIDescription.BLOOD_PRESSURE_TYPE,
                     "blood_pressure",
                     bloodPressure,
-                    MeasurementType.BLOOD_GLUCOSE_MEASUREMENT.value,
+                    MeasurementType.BLOOD_PRESSURE_MEASUREMENT.value,
                     it.note
                 )
             )
@@ -94,7 +94,7 @@ class RealmVitalsMapper : BaseMapper<RealmList<Vital>, CheckInItem.Vitals>() {
                     VitalUIDescription.BLOOD_GLUCOSE_LEVEL_TYPE,
                     "blood_glucose_level",
                     it.value?.toString(),
-                    MeasurementType.BLOOD_PRESSURE_MEASUREMENT.value,
+                    MeasurementType.BLOOD_GLUCOSE_MEASUREMENT.value,
                     it.note,
                     it.value,
                     it.taken

@@ -193,9 +193,9 @@ class CheckInVitalsFragment : BaseFragment(), CheckInEditionsContract {
 
         val index = vitals.indexOfFirst { it.type == currentVital?.type }
 
-        // Deleting keeps the slot but swaps in an unselected Vital with the same name, icon and
-        // type. This is why the list never shrinks.
-        vitals[index] = Vital(currentVital?.name, currentVital?.icon, currentVital?.type ?: "", false)
+        // Deleting keeps the slot but swaps in an unselected Vital with the same name, icon, type and
+        // measurement. This is why the list never shrinks.
+        vitals[index] = Vital(currentVital?.name, currentVital?.icon, currentVital?.type ?: "", false, measurement = currentVital?.measurement)
         // Keeps currentVital pointing at the reset entry, so a later edit or delete targets the
         // cleared state.
         setCurrentVital(vitals[index])
