@@ -26,6 +26,7 @@ class PostAlbumDetailFragment: BaseFragment(){
 
     private lateinit var viewManager: RecyclerView.LayoutManager
     private var postAlbumDetailAdapter: PostAlbumDetailAdapter? = null
+    private var adapterMediaList: List<Media>? = null
     private var album: Album? = null
     private var showAllAlbums: Boolean = true
     private var permissionDenied: Boolean = false
@@ -165,12 +166,13 @@ class PostAlbumDetailFragment: BaseFragment(){
                     }
                 }
             }
-            // The adapter is built once, from the first emitted list; later emissions only refresh
-            // it. If the context is null it stays null and the next emission tries again.
-            if (postAlbumDetailAdapter != null) {
+            // The adapter is built from each newly emitted list; emissions of the same list only
+            // refresh it. If the context is null it stays null and the next emission tries again.
+            if (postAlbumDetailAdapter != null && adapterMediaList === mediaList) {
                 postAlbumDetailAdapter?.notifyDataSetChanged()
             } else {
                 postAlbumDetailAdapter = context?.let {
+                    adapterMediaList = mediaList
                     PostAlbumDetailAdapter(
                             it,
                             mediaList,
