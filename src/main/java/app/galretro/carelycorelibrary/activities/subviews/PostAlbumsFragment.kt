@@ -72,7 +72,7 @@ class PostAlbumsFragment : BaseFragment() {
         // Throws if the fragment was not built through newInstance, because null arguments cannot
         // be cast to an array.
         @Suppress("UNCHECKED_CAST")
-        postAlbumsModel.setAlbums((arguments?.getParcelableArray(ALBUMS) as Array<Album>).toMutableList())
+        postAlbumsModel.setAlbums((arguments?.getParcelableArray(ALBUMS) as Array<*>).map { it as Album }.toMutableList())
     }
 
     override fun setParent(parent: AppCompatActivity) {
@@ -83,7 +83,7 @@ class PostAlbumsFragment : BaseFragment() {
     private fun observeViewModel(viewModel: PostAlbumsModel) {
         // Each emission builds a fresh adapter. With no context the adapter is null, which
         // detaches the list.
-        viewModel.albums.observe(this, Observer { albums ->
+        viewModel.albums.observe(viewLifecycleOwner, Observer { albums ->
             context?.let { context ->
                 PostAlbumsAdapter(context, albums, ::goToAlbumDetailView)
             }.also {
