@@ -30,6 +30,8 @@ class ActivitiesAdapter(private val itemList: List<Activity>,
         private const val TYPE = 1
     }
 
+    private val restoredKeys = mutableSetOf<String?>()
+
     override fun getItemCount(): Int {
         return itemList.size
     }
@@ -89,13 +91,13 @@ class ActivitiesAdapter(private val itemList: List<Activity>,
         /*
         Check if this item was selected earlier. If so, select it
          */
-        if(previouslySelectedActivities.any{(it.key == item.key )})
+        if(previouslySelectedActivities.any{(it.key == item.key )} && restoredKeys.add(item.key))
         {
-            // This runs on every bind, so selectActivity can fire again for the same item when its
-            // row is rebound.
-            setActivityOverlays(holder.itemView.draweeViewIcon, item.key, false)
+            // Applied once per key, so selectActivity does not fire again when the row is rebound.
+            item.selected = true
             selectActivity(item)
         }
+        setActivityOverlays(holder.itemView.draweeViewIcon, item.key, item.selected != true)
     }
 
 
