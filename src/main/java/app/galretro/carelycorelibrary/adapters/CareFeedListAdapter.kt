@@ -475,6 +475,7 @@ class CareFeedListAdapter(
             val adapter = PostMainViewPagerAdapter(context, item.photos, resources, true, pos, goToDetailView, 3)
             val multiplePhotosViewPager = holder.itemView.findViewById<ViewPager>(R.id.multiplePhotosViewPager)
             multiplePhotosViewPager?.adapter = adapter
+            multiplePhotosViewPager?.clearOnPageChangeListeners()
             var dotsIndicatorFragmentAdapter: DotsViewPagerListener? = null
             if (totalPhotos == 1) {
                 // A single photo has nothing to page through, so the dot row is hidden while the
@@ -561,7 +562,7 @@ class CareFeedListAdapter(
 		 * lowercasing below turns it into "07:05 pm". Only the exact uppercase "AM" and "PM" are
 		 * replaced.
 		 */
-		var dateStr = originalDateFormat.format(date)
+		var dateStr = if (date != null) originalDateFormat.format(date) else ""
 		dateStr = dateStr.replace("AM", "am")
 		dateStr = dateStr.replace("PM", "pm")
 		holder.itemView.findViewById<TextView>(R.id.textViewAppointmentDate).text = dateStr
@@ -671,7 +672,7 @@ class CareFeedListAdapter(
          * first value and an empty first value.
          */
         moodLabel.text = if (visitReport == null ||
-                visitReport.selectedMood?.get(0)?.value == null ||
+                visitReport.selectedMood?.getOrNull(0)?.value == null ||
                 visitReport.selectedMood!![0].value!!.isEmpty()) {
             resources.getString(R.string.no_mood_label)
         } else {
@@ -804,6 +805,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
         // The adapter is set only when this layout contains the pager.
         if (viewPager != null) {
             viewPager.adapter = adapter
+            viewPager.clearOnPageChangeListeners()
         }
 
         // 1..1) If the item contains 1 photo (avoid showing the view pager dots)
@@ -1104,6 +1106,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
 
             // The safe call leaves the pager without an adapter when the layout has no pager view.
             noteMultiplePhotoPager?.adapter = adapter
+            noteMultiplePhotoPager?.clearOnPageChangeListeners()
 
             // With exactly one photo there is nothing to page through, so the count dots are
             // hidden.
@@ -1330,6 +1333,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
             val viewPagerAdapter = PostMainViewPagerAdapter(this.context, photos, resources, true, pos, goToDetailView, postTypeWidePost)
             val viewPager: ViewPager? = holder.itemView.findViewById(R.id.wideMultiplePhotosViewPager)
             viewPager?.adapter = viewPagerAdapter
+            viewPager?.clearOnPageChangeListeners()
 
             if (photosNum == 1) {
                 val viewPagerCountDots: LinearLayout = holder.itemView.findViewById(R.id.wideViewPagerCountDots)
@@ -1532,6 +1536,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
                         true
                     )
                     viewPager?.adapter = pagerAdapter
+                    viewPager?.clearOnPageChangeListeners()
                     // With zero photos the dots container's visibility is not touched. Only more
                     // than one photo shows dots.
                     if (size == 1) {
