@@ -27,9 +27,9 @@ class CaregiverAuthorityAdapter(private val context: Context): RecyclerView.Adap
                 notifyDataSetChanged()
             }
         } else {
-            // The cast keeps the caller's list object itself, not a copy. A later null update
-            // clears that same list.
-            this.items = items as MutableList<Authority>
+            // A copy is kept, not the caller's list object itself. A later null update
+            // clears only that copy.
+            this.items = items.toMutableList()
             notifyDataSetChanged()
         }
     }
