@@ -128,7 +128,7 @@ class CommentsListAdapter(private val parentItem: CareFeedItem, private val item
         // Initials are taken only when the creator has a non-empty name; otherwise an empty string
         // is passed.
         if (!item.creator?.name.isNullOrEmpty())
-            creatorInitials = item.creator?.initials.toString()
+            creatorInitials = item.creator?.initials ?: ""
 
         // The font is forced non-null with !!, so binding throws if the font resource cannot be
         // loaded.
@@ -195,6 +195,10 @@ class CommentsListAdapter(private val parentItem: CareFeedItem, private val item
             goToDetailView(careFeedItemIndex, itemType, false)
         }
 
+        holder.itemView.draweeViewPhotoComment.setOnClickListener(null)
+        holder.itemView.textViewNameComment.setOnClickListener(null)
+        holder.itemView.draweeViewPhotoComment.isClickable = false
+        holder.itemView.textViewNameComment.isClickable = false
         if (showProfileModalActions != null) {
             // Profile listeners are attached only when the comment has a creator.
             item.creator?.let { creatorTemp ->
