@@ -171,7 +171,7 @@ class CommunityListAdapter(
                 activity, 11f, ResourcesCompat.getFont(context, R.font.avenir_heavy_family)!!)
         }
         holder.time.text = Util().getTimeLabel(item.dateAdded, resources, "MMMM dd", "MMMM dd, yyyy")
-        item.comment?.let { holder.description.loadData(it, "text/html", "UTF-8") }
+        holder.description.loadData(item.comment ?: String(), "text/html", "UTF-8")
         holder.description.isHorizontalScrollBarEnabled = false
         // A link tapped in the post opens in the browser.
         holder.description.webViewClient = object : WebViewClient() {
@@ -227,6 +227,7 @@ class CommunityListAdapter(
             holder.reactionsButton.setOnClickListener(ReactionButtonsListener(this, holder.reactionsPopup, holder.like, userReaction ?: String(),
                 reactionURL, pos, item.type ?: String(), item.subType ?: String(), holder.dislike, holder.love, holder.sad, holder.angry))
         }
+        if (item.reactionsHref == null) holder.reactionsButton.setOnClickListener(null)
     }
 
     // Picking the reaction the user already has removes it; any other reaction is created.
