@@ -59,6 +59,7 @@ class FamilyCareFeedListAdapter(
     private var careFeedsUtil : CareFeedsUtil =
         CareFeedsUtil(context, activity, resources, goToDetailView, retryLocalCareFeedItem, deleteLocalCareFeedItem, showProfileModalActions, createReaction, deleteReaction, onReactionsClicked)
     var openedPopup: View? = null
+    private var defaultTeamNoteLabel: CharSequence? = null
 
     override fun getItemViewType(position: Int): Int {
         val careFeedItem = itemList[position]
@@ -448,6 +449,7 @@ class FamilyCareFeedListAdapter(
                 )
                 val viewPagerInSection =
                     holder.itemView.findViewById<ViewPager>(R.id.multiplePhotosViewPager)
+                viewPagerInSection?.clearOnPageChangeListeners()
                 viewPagerInSection?.addOnPageChangeListener(listener)
                 viewPagerCountDots.visibility = View.VISIBLE
             } else {
@@ -682,7 +684,7 @@ class FamilyCareFeedListAdapter(
             // Only the first selected mood is shown. A null or empty value falls back to the
             // no-mood label.
             textViewMoodVR.text = if (value == null || value.isEmpty()) resources.getString(R.string.no_mood_label) else value
-        }
+        } else holder.itemView.findViewById<TextView>(R.id.textViewMoodVR).text = resources.getString(R.string.no_mood_label)
 
         val selectedActivities = visitReport?.selectedActivities
         if (selectedActivities != null) {
@@ -786,6 +788,7 @@ class FamilyCareFeedListAdapter(
         val subType = careFeedItem.subType
 
         val teamNoteLabel = holder.itemView.findViewById<TextView>(R.id.typeProvider)
+        if (defaultTeamNoteLabel == null) defaultTeamNoteLabel = teamNoteLabel.text
         // Only "ProviderWide" switches to the green palette, border and community-wide label.
         // Every other provider subtype keeps the purple defaults declared above.
         when (subType) {
@@ -798,6 +801,7 @@ class FamilyCareFeedListAdapter(
                 borderId = R.drawable.card_border_wide_post
             }
             else -> {
+                teamNoteLabel.text = defaultTeamNoteLabel
             }
         }
 
@@ -864,6 +868,7 @@ class FamilyCareFeedListAdapter(
                 )
                 val viewPagerInSection =
                     holder.itemView.findViewById<ViewPager>(R.id.providerMultiplePhotosViewPager)
+                viewPagerInSection?.clearOnPageChangeListeners()
                 viewPagerInSection?.addOnPageChangeListener(listener)
                 viewPagerCountDots.visibility = View.VISIBLE
             } else {
@@ -1325,11 +1330,11 @@ class FamilyCareFeedListAdapter(
 
         // This is the URL that the user has to call to react to this item.
         val reactionsHref = item.reactionsHref
-        // Without a reactions URL the button gets no click handler from here, so a reaction cannot
-        // be added or removed for this item.
+        // Without a reactions URL the button's handler is cleared, so a reaction cannot be added or
+        // removed for this item.
         if (reactionsHref != null) {
             setReactionButtonsListeners(button, popup, likeReaction, dislikeReaction, loveReaction, sadReaction, angryReaction, reactionsHref, currentUserReaction, careFeedItemIndex,item.type,item.subType)
-        }
+        } else button.setOnClickListener(null)
 
         // With a total of zero or less, the count text gets a no-op listener and the icon strip is
         // hidden. Together with the block below, every binding replaces whatever listener and
@@ -1496,6 +1501,7 @@ class FamilyCareFeedListAdapter(
                 // unlike the server-photo pager, which passes goToDetailView.
                 val adapter = PostMainViewPagerAdapter(context, photos, resources, true, pos, null, null, true)
                 viewPager?.adapter = adapter
+                viewPager?.clearOnPageChangeListeners()
 
                 if (viewPagerSize == 1) {
                     viewPagerCountDots?.visibility = View.GONE
