@@ -52,8 +52,8 @@ class MoodsAdapter(private val itemList: MutableList<Mood>, private val resource
         val mood: Mood = itemList[pos]
         val resolution = Util().getResolution(resources.displayMetrics.densityDpi)
 
-        // Binding happens only when the key is non-null. Otherwise a recycled row keeps the icon,
-        // caption and click listener from its earlier bind.
+        // Full binding happens only when the key is non-null. Otherwise the row gets an empty icon,
+        // the caption and no click listener, so a recycled row drops its earlier bind.
         mood.key?.let {
 
             // URL template example: "{os}" becomes "android", "{resolution}" comes from the screen
@@ -66,6 +66,7 @@ class MoodsAdapter(private val itemList: MutableList<Mood>, private val resource
             // The old position is notified before lastMoodSelected is overwritten, and the new one
             // after. Both rows therefore redraw and only one shows the highlight.
             holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewIcon).setOnClickListener {
+                if (lastMoodSelected != pos) itemList.getOrNull(lastMoodSelected)?.selected = false
                 mood.selected = mood.selected != true
                 selectMood(mood)
                 notifyItemChanged(lastMoodSelected)
@@ -81,6 +82,10 @@ class MoodsAdapter(private val itemList: MutableList<Mood>, private val resource
             } else {
                 setMoodOverlays(holder.itemView.findViewById(R.id.draweeViewIcon), mood.key, false)
             }
+        } ?: run {
+            holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewIcon).setOnClickListener(null)
+            holder.itemView.findViewById<TextView>(R.id.textViewDescription).text = mood.value
+            setMoodOverlays(holder.itemView.findViewById(R.id.draweeViewIcon), null, false)
         }
     }
 
