@@ -44,22 +44,22 @@ class ObservationsAdapter(private val itemList: List<ObservationImpl>, private v
     private fun initLayout(holder: ViewHolder, pos: Int) {
         val observation = itemList[pos]
 
-        // A null icon, value or note skips its view, so a recycled row keeps what was bound
-        // before. A null name sets the label to null.
+        // A null icon, value or note clears its view, so a recycled row shows nothing from the
+        // previous item. A null name sets the label to null.
         observation.icon?.let {
             holder.itemView.findViewById<ImageView>(R.id.observationIcon).setImageResource(it)
-        }
+        } ?: holder.itemView.findViewById<ImageView>(R.id.observationIcon).setImageDrawable(null)
         holder.itemView.findViewById<TextView>(R.id.label).text = observation.name?.let { resources.getString(it) }
 
         observation.value?.let {
             // The Boolean value is shown as the localized yes or no string.
             val value: String = resources.getString(if (it) R.string.yes else R.string.no)
             holder.itemView.findViewById<TextView>(R.id.observationValue).text = value
-        }
+        } ?: run { holder.itemView.findViewById<TextView>(R.id.observationValue).text = "" }
 
         observation.note?.let {
             holder.itemView.findViewById<TextView>(R.id.note).text = if (it.isNullOrBlank()) "" else it
-        }
+        } ?: run { holder.itemView.findViewById<TextView>(R.id.note).text = "" }
 
         // Both branches set both visibilities because recycled rows may carry either state. Weight
         // rows show weightValue and hide the yes/no text.
