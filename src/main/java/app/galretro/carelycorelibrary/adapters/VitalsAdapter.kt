@@ -69,10 +69,10 @@ class VitalsAdapter(private val itemList: List<VitalImpl>, private val resources
 
                 "blood_glucose_level" -> {
                     //Vital fetured icon
-                    if(item.icon != null) holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageResource(item.icon!!)
+                    if(item.icon != null) holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageResource(item.icon!!) else holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageDrawable(null)
 
                     //Blood level value
-                    if(item.measurement != null) holder.itemView.findViewById<TextView>(R.id.measurement).text = item.measurement
+                    holder.itemView.findViewById<TextView>(R.id.measurement).text = item.measurement
 
 
                     //Blood level label
@@ -90,10 +90,10 @@ class VitalsAdapter(private val itemList: List<VitalImpl>, private val resources
 
                 else -> {
                     //Vital fetured icon
-                    if(item.icon != null) holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageResource(item.icon!!)
+                    if(item.icon != null) holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageResource(item.icon!!) else holder.itemView.findViewById<ImageView>(R.id.vitalIcon).setImageDrawable(null)
 
                     //Vital measurement
-                    if(item.measurement != null) holder.itemView.findViewById<TextView>(R.id.measurement).text = item.measurement
+                    holder.itemView.findViewById<TextView>(R.id.measurement).text = item.measurement
 
                     //Hide the meal time container
                     val mealTimeContainer = holder.itemView.findViewById<LinearLayout>(R.id.mealTime) as LinearLayout
@@ -105,13 +105,15 @@ class VitalsAdapter(private val itemList: List<VitalImpl>, private val resources
             holder.itemView.findViewById<TextView>(R.id.label).text = if(item.name != null) resources.getString(item.name!!) else null
 
             //Vital value
-            if(item.amount != null) holder.itemView.findViewById<TextView>(R.id.amount).text = item.amount.toString()
+            holder.itemView.findViewById<TextView>(R.id.amount).text = item.amount?.toString()
 
             //Vital Note
             if(item.note != null) {
                 // A note of only whitespace is shown as an empty string.
                 val note = if(item.note!!.isBlank()) "" else item.note
                 holder.itemView.findViewById<TextView>(R.id.note).text = note
+            } else {
+                holder.itemView.findViewById<TextView>(R.id.note).text = null
             }
         }
     }
