@@ -147,7 +147,7 @@ class CaregiverProfileFragment : BaseFragment() {
 
     private fun observeViewModel(viewModel: CaregiverProfileViewModel) {
 
-        viewModel.photoUrl.observe(this, Observer { url ->
+        viewModel.photoUrl.observe(viewLifecycleOwner, Observer { url ->
 
             if (viewModel.caregiver.value != null) {
                 requireView().findViewById<SimpleDraweeView>(R.id.caregiverViewPhoto).setImageURI(
@@ -160,7 +160,7 @@ class CaregiverProfileFragment : BaseFragment() {
         })
 
         // Each new email replaces both listeners, so a click always uses the latest address.
-        viewModel.email.observe(this, Observer { email ->
+        viewModel.email.observe(viewLifecycleOwner, Observer { email ->
 
             val emailListener = View.OnClickListener {
                 parent.sendEmailAnalytics()
@@ -178,7 +178,7 @@ class CaregiverProfileFragment : BaseFragment() {
                 .setOnClickListener(emailListener)
         })
 
-        viewModel.phone.observe(this, Observer { phone ->
+        viewModel.phone.observe(viewLifecycleOwner, Observer { phone ->
 
             // Check if there is a phone, if not we do not want to make the phone number purple anymore.
             if (phone == resources.getString(R.string.no_phone_message)) {
@@ -190,7 +190,7 @@ class CaregiverProfileFragment : BaseFragment() {
             }
         })
 
-        viewModel.chatUrl.observe(this, Observer { chatUrl ->
+        viewModel.chatUrl.observe(viewLifecycleOwner, Observer { chatUrl ->
 
             val messagesListener = View.OnClickListener {
 
@@ -228,7 +228,7 @@ class CaregiverProfileFragment : BaseFragment() {
 
         // The adapter receives the list even when it is null; the roles title then stays hidden,
         // the same as for an empty list.
-        viewModel.authorities.observe(this, Observer { authorities ->
+        viewModel.authorities.observe(viewLifecycleOwner, Observer { authorities ->
             authoritiesViewAdapter.updateItems(authorities)
 
             authorities?.let {
