@@ -142,6 +142,7 @@ class LibraryScreensTest {
         photos.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.draweeViewPhoto).performClick()
         idle()
         val dialog = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<PhotoDetailDialogFragment>().single()
         assertEquals("1 of 2", dialog.requireView().findViewById<TextView>(R.id.photoCounter).text.toString())
         assertTrue(host.reported.contains("gallery gallery"))

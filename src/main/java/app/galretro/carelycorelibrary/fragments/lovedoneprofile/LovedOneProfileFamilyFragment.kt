@@ -86,7 +86,7 @@ class LovedOneProfileFamilyFragment: BaseFragment() {
             // that setupViewPager builds; setupTabs reads tabTitles by tab position.
             tabTitles.add(1, resources.getString(R.string.tab_medical_info))
         }
-        val fragmentManager = fragmentManager
+        val fragmentManager = childFragmentManager
         // Without a fragment manager, the pager, adapter and tabs are not set up at all.
         if (fragmentManager != null) {
             adapter = Adapter(fragmentManager)
