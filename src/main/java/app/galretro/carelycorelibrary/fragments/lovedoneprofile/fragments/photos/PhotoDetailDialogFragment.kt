@@ -157,9 +157,14 @@ class PhotoDetailDialogFragment : BottomSheetDialogFragment() {
      */
     fun updateViewPager(gallery: Gallery) {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.INVISIBLE
+        this.gallery = gallery
         this.photos = gallery.photos
         currentSize = photos.size
+        photoGallerySlidingImageAdapter = PhotoGallerySlidingImageAdapter(this.photos, resources)
+        requireView().findViewById<ViewPager>(R.id.viewPager).adapter = photoGallerySlidingImageAdapter
+        requireView().findViewById<ViewPager>(R.id.viewPager).setCurrentItem(currentPosition, false)
         setTitleCounter()
         photoGallerySlidingImageAdapter.notifyDataSetChanged()
     }
@@ -191,7 +196,7 @@ class PhotoDetailDialogFragment : BottomSheetDialogFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                pageSelected(position, size)
+                pageSelected(position, photos.size - 1)
             }
 
         })
@@ -206,6 +211,7 @@ class PhotoDetailDialogFragment : BottomSheetDialogFragment() {
 
             // Block touches while the next batch of photos is loading
             activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            dialog.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
 
             parent.getMoreItems()
