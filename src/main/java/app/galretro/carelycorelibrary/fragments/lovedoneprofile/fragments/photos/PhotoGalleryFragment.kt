@@ -111,7 +111,7 @@ class PhotoGalleryFragment : Fragment(), PhotoDetailDialogContract{
         if (this::parent.isInitialized) {
             photoGalleryViewModel.setLoading(true)
             lovedOne?.photoGalleryUrl?.let { parent.getPhotoGallery(
-                it, nextUrl, hasMoreItems, ::callback) }
+                it, null, false, ::callback) }
         }
     }
 
@@ -197,8 +197,10 @@ class PhotoGalleryFragment : Fragment(), PhotoDetailDialogContract{
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
         hasMoreItems = gallery?.hasMoreItems ?: false
+        nextUrl = gallery?.nextUrl
 
         gallery?.let {
+            val insertedCount = gallery.photos.size
             // An empty page leaves the list unchanged, but the gallery size and hasMoreItems still
             // update.
             if (gallery.photos.size != 0) {
@@ -210,12 +212,12 @@ class PhotoGalleryFragment : Fragment(), PhotoDetailDialogContract{
             // detail dialog see every loaded page rather than only the latest one.
             gallery.photos = photos
             if (this::viewAdapter.isInitialized) {
-                viewAdapter.notifyItemRangeInserted(viewAdapter.itemCount, photos.size)
+                viewAdapter.notifyItemRangeInserted(photos.size - insertedCount, insertedCount)
             }
 
             // An open dialog gets the combined gallery so its pager can reach the photos that just
             // arrived.
-            if (isDialogOpen) photoDetailDialogFragment?.let {
+            if (isDialogOpen) photoDetailDialogFragment?.takeIf { it.isAdded }?.let {
                 currentGallery?.let { currentGallery ->
                     it.updateViewPager(currentGallery)
                 }
