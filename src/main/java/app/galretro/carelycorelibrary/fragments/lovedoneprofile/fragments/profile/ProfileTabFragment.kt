@@ -78,7 +78,7 @@ class ProfileTabFragment : Fragment() {
 
         val fragment = this
 
-        binding.viewModel = binding.viewModel
+        binding.viewModel = viewModel
 
         binding.fragment = fragment
 
