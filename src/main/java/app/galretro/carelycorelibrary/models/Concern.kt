@@ -20,7 +20,7 @@ class Concern(val key: String, val value: String,
      * Reads key, value, then selected as an int, matching writeToParcel. Any nonzero int restores
      * true.
      */
-    private constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readInt() != 0)
+    private constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
 
     companion object {
         @JvmField
