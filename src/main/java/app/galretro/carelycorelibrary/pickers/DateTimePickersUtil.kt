@@ -80,8 +80,7 @@ class DateTimePickersUtil(private val setDateModel : (String)->Unit,
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
 
-        // setTime reads this. Because the time of day is now, a pick of today is later than
-        // initDate and does not count as before it.
+        // setTime reads this and uses its date part together with the picked hour and minute.
         selectedDate = calendar.time
         val millis = calendar.timeInMillis
         dateFormat?.let {
@@ -92,21 +91,21 @@ class DateTimePickersUtil(private val setDateModel : (String)->Unit,
     }
 
     /**
-     * The date part comes from now, not from selectedDate, so only hour and minute matter. Seconds
+     * The date part comes from selectedDate, and the picked hour and minute are set on it. Seconds
      * and milliseconds are zeroed.
      */
     private fun setTime(view: TimePicker, hourOfDay: Int, minute: Int) {
         val date = Date()
         val calendar = Calendar.getInstance()
-        calendar.time = date
+        calendar.time = selectedDate
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         val millis = calendar.timeInMillis
         timeFormat?.let {
-            // The picked time is only accepted for a date before the initial one; otherwise the initial time is kept
-            time = if(selectedDate.before(initDate)) it.format(millis)
+            // The picked time is only accepted when the picked moment is before the initial one; otherwise the initial time is kept
+            time = if(calendar.time.before(initDate)) it.format(millis)
             else{
                 // The user is told why the chosen time was replaced.
                 Util().showMessage(context.resources.getString(R.string.err_time_picker),Toast.LENGTH_SHORT,context)
