@@ -63,6 +63,13 @@ class CareFeedsUtil(
                 creator.initials ?: String(), activity, 11f,
                 ResourcesCompat.getFont(context, R.font.avenir_heavy_family)!!)
         }
+        if (item.creator == null) {
+            textViewName.text = null
+            textViewName.setOnClickListener(null)
+            draweeViewPhoto.setOnClickListener(null)
+            Util().setProfilePhoto(null, CREATOR_IMAGE_SIZE, draweeViewPhoto, resources, String(), activity, 11f,
+                ResourcesCompat.getFont(context, R.font.avenir_heavy_family)!!)
+        }
         view.findViewById<TextView>(R.id.textViewTimeCheckIn).text =
             Util().getTimeLabel(item.dateAdded, resources, "MMMM dd", "MMMM dd, yyyy")
         view.findViewById<TextView>(R.id.textViewDescriptionCheckIn).text = item.checkInItem?.comment ?: item.comment
@@ -112,6 +119,7 @@ class CareFeedsUtil(
             button.setOnClickListener(ReactionButtonsClickListener(this, popup, like, userReaction ?: String(), reactionURL,
                 pos, item.type ?: String(), item.subType ?: String(), dislike, love, sad, angry))
         }
+        if (item.reactionsHref == null) button.setOnClickListener(null)
     }
 
     /**
