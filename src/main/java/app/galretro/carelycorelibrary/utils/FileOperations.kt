@@ -23,7 +23,7 @@ object FileOperations {
         // Cursor work runs on the IO dispatcher, and the list is returned only after it completes.
         withContext(Dispatchers.IO) {
             var projectionColumns = arrayOf(
-                MediaStore.Images.Media._ID, MediaStore.Images.Media.RELATIVE_PATH,
+                MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DISPLAY_NAME,
                 MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE,
                 MediaStore.Images.Media.WIDTH,
@@ -31,6 +31,12 @@ object FileOperations {
                 MediaStore.Images.Media.DATE_MODIFIED,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME
             )
+            // RELATIVE_PATH exists from API 29, so it is projected only there and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                projectionColumns = projectionColumns.plus(
+                    arrayOf(MediaStore.Images.Media.RELATIVE_PATH)
+                )
+            }
             // Q is 29, so IS_FAVORITE is projected only on API 30 and above. The read below uses
             // the same check so it never asks for a column left out of the projection.
             if (hasSdkHigherThan(Build.VERSION_CODES.Q)) {
@@ -46,7 +52,10 @@ object FileOperations {
             mediaCursor?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID))
-                    val relativePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.RELATIVE_PATH))
+                    // Below API 29 the content URI's path stands in for the relative path.
+                    val relativePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) cursor.getString(
+                        cursor.getColumnIndex(MediaStore.Images.Media.RELATIVE_PATH)
+                    ) else ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id).path
                     val displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME))
                     val size = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.SIZE))
                     val mimeType = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE))
