@@ -40,6 +40,9 @@ class ImageUtils {
          */
         var GALRETRO_FOLDER = "/GALRETRO_FOLDER"
 
+        // Strong references to pending download targets until their callback runs.
+        private val pendingTargets = mutableSetOf<Target>()
+
         /**
          * Fills URL placeholders. With the defaults, "a/{size}/{os}.png" becomes
          * "a/300/android.png". A null size inserts "null". Without a context, "{resolution}" is
@@ -65,11 +68,14 @@ class ImageUtils {
             Picasso.get().load(url)
                 .into(object : Target {
                     // A failed download is ignored, so no dialog is shown.
-                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+                    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        pendingTargets.remove(this)
+                    }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
 
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                        pendingTargets.remove(this)
                         try {
                             // Only versions above Q go through MediaStore with RELATIVE_PATH. Q
                             // itself takes the direct-file branch below.
@@ -95,9 +101,12 @@ class ImageUtils {
                                     )
                                 var fos: OutputStream? = null
                                 fos = imageUri?.let { resolver.openOutputStream(it) }
-                                bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-                                fos?.flush()
-                                fos?.close()
+                                try {
+                                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                                    fos?.flush()
+                                } finally {
+                                    fos?.close()
+                                }
                             } else {
                                 // Writes straight to the public Pictures directory, which relies
                                 // on the storage permissions requested in
@@ -111,9 +120,10 @@ class ImageUtils {
                                 }
                                 val file = File(imagesDir, "${Date()}.jpg")
                                 val fileOutPutStream = FileOutputStream(file)
-                                bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutPutStream)
-                                fileOutPutStream.flush()
-                                fileOutPutStream.close()
+                                fileOutPutStream.use {
+                                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fileOutPutStream)
+                                    fileOutPutStream.flush()
+                                }
                             }
 
                             displayPhotoSaved(context, true)
@@ -125,7 +135,7 @@ class ImageUtils {
                             e.printStackTrace()
                         }
                     }
-                })
+                }.also { pendingTargets.add(it) })
         }
 
         /**
