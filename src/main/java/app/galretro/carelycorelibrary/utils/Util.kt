@@ -757,10 +757,10 @@ class Util {
         image.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
         val bitmapData = bytes.toByteArray()
 
-        val fileOutPut = FileOutputStream(finalFile)
-        fileOutPut.write(bitmapData)
-        fileOutPut.flush()
-        fileOutPut.close()
+        FileOutputStream(finalFile).use { fileOutPut ->
+            fileOutPut.write(bitmapData)
+            fileOutPut.flush()
+        }
 
         return Uri.fromFile(finalFile)
     }
