@@ -28,7 +28,10 @@ class ZoomableDraweeView : SimpleDraweeView {
     })
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        scaleDetector.onTouchEvent(event)
+        val parentEvent = MotionEvent.obtain(event)
+        parentEvent.transform(matrix)
+        scaleDetector.onTouchEvent(parentEvent)
+        parentEvent.recycle()
         return scaleDetector.isInProgress || super.onTouchEvent(event)
     }
 }
