@@ -24,11 +24,14 @@ import java.util.HashMap
 
 class SplashScreenActivity : AppCompatActivity() {
 
+    private var upgradeDialog: AlertDialog? = null
+
     override fun onResume() {
         super.onResume()
 
-        // Runs on every resume, so returning from the store or another app repeats the whole
-        // startup check.
+        // Runs on every resume while the upgrade dialog is not showing, so returning from another
+        // app repeats the whole startup check.
+        if (upgradeDialog?.isShowing == true) return
         getEndpoints()
     }
 
@@ -131,11 +134,13 @@ class SplashScreenActivity : AppCompatActivity() {
                         }
                     }else{
                         startActivity(Intent(activity.applicationContext, BottomNavigationActivity::class.java))
+                        activity.finish()
                     }
                 }
             }, entrypointLinks["s:app_init"]!!)
         }else{
             startActivity(Intent(activity.applicationContext, BottomNavigationActivity::class.java))
+            finish()
         }
     }
 
@@ -177,6 +182,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
         builder.setMessage(body).setTitle(title)
         val dialog = builder.create()
+        upgradeDialog = dialog
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
