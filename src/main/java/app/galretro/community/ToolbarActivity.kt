@@ -233,6 +233,9 @@ open class ToolbarActivity : AppCompatActivity(), IToolBar {
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(object :
             DrawerLayout.DrawerListener {
             override fun onDrawerStateChanged(newState: Int) {
+                if (newState == DrawerLayout.STATE_IDLE && !isOpened) {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                }
             }
 
             // isOpened still holds the state from before this drag. A slide that starts from
