@@ -128,9 +128,9 @@ class SupportInterceptor(
                 }
             } catch (e: SocketTimeoutException) {
                 Utils().sendNonFatalAnalyticsLog(currentContext, TIME_OUT_ERROR, request.url().toString(), payload = if (request.method() == "GET") null else requestBody(request), httpStatus = TIME_OUT_HTTP_CODE)
-                // Sends the request as it arrived, without the headers added here, one more time.
+                // Sends the request one more time, with the headers added here.
                 // A second timeout propagates to the caller.
-                chain.proceed(chain.request())
+                retryRequest(request, chain)
             }
         } else {
             Utils().sendNonFatalAnalyticsLog(currentContext, NETWORK_ERROR, request.url().toString(), payload = null, httpStatus = NOT_CONNECTION_HTTP_CODE)
