@@ -41,9 +41,9 @@ open class ChatThumbnailMember(
             val href: String? = source.readString()
             // initials, name and type are never null when written, so reading them into non-null
             // vals holds.
-            val initials: String = source.readString()
-            val name: String = source.readString()
-            val type: String = source.readString()
+            val initials: String = source.readString() ?: ""
+            val name: String = source.readString() ?: ""
+            val type: String = source.readString() ?: ""
             val badgeHref: String? = source.readString()
             val photoHref: String? = source.readString()
 
