@@ -106,7 +106,7 @@ open class Observation (
             return Observation(
                 if (parcel.readInt() != 0) parcel.readInt() else null,    // name
                 if (parcel.readInt() != 0) parcel.readInt() else null,    // icon
-                parcel.readString(),                                                   // type
+                parcel.readString() ?: "",                                             // type
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // isFilled
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null, // value
                 parcel.readString(),                                                  // note
