@@ -40,8 +40,8 @@ open class Photo
     companion object CREATOR : Parcelable.Creator<Photo> {
         override fun createFromParcel(parcel: Parcel): Photo? {
             return Photo(
-                    parcel.readString(),                                                   // id
-                    parcel.readString()                                                  // href
+                    parcel.readString() ?: "",                                             // id
+                    parcel.readString() ?: ""                                            // href
             )
         }
 
