@@ -15,9 +15,15 @@ open class ProviderUser: RealmObject, Parcelable {
                 // parcels always yield an instance.
                 return if (parcel.readInt() == 0)
                     null
-                else ProviderUser(
-
-                )
+                else ProviderUser().apply {
+                    href = parcel.readString()
+                    name = parcel.readString()
+                    active = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+                    email = parcel.readString()
+                    phoneNumber = parcel.readString() ?: ""
+                    title = parcel.readString() ?: ""
+                    photo = parcel.readString()
+                }
             }
 
             override fun newArray(size: Int): Array<ProviderUser?> {
@@ -45,6 +51,13 @@ open class ProviderUser: RealmObject, Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(href)
+        parcel.writeString(name)
+        parcel.writeValue(active)
+        parcel.writeString(email)
+        parcel.writeString(phoneNumber)
+        parcel.writeString(title)
+        parcel.writeString(photo)
     }
 
 
