@@ -22,7 +22,7 @@ public class CheckInCommentFragmentBindingImpl extends CheckInCommentFragmentBin
         // editTextComment and nextButton carry bindings and are found by their tags. Only the
         // remaining views need id entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(app.galretro.community.R.id.container, 3);
         sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 4);
     }
     // listeners
