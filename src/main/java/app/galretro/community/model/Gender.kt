@@ -22,7 +22,7 @@ data class Gender(val value: String, val key: String, var selected: Boolean = fa
 
         override fun createFromParcel(parcel: Parcel): Gender {
             // Reads must follow the order writeToParcel used: value, key, then selected.
-            return Gender(parcel.readString(), parcel.readString(), parcel.readInt()!= 0)
+            return Gender(parcel.readString()!!, parcel.readString()!!, parcel.readInt()!= 0)
         }
 
         override fun newArray(size: Int): Array<Gender?> {
