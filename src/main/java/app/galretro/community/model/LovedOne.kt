@@ -591,9 +591,9 @@ data class LovedOne (
         if (warningLight != other.warningLight) return false
         if (id != other.id) return false
         if (relationship != other.relationship) return false
-        if (provider_code != other.provider_code) return false
+        if (!Arrays.equals(provider_code, other.provider_code)) return false
         if (active != other.active) return false
-        if (analytics != other.analytics) return false
+        if (!Arrays.equals(analytics, other.analytics)) return false
         if (links != other.links) return false
         if (embedded != other.embedded) return false
 
