@@ -11,7 +11,7 @@ import io.realm.Sort
 
 /**
  * Realm-backed CareFeedDataSource; every method opens its own default Realm and closes it before
- * returning, except the two lookup methods.
+ * returning, except getCareFeedSubItems, whose managed results the caller keeps.
  */
 class CareFeedLocalDataSource : CareFeedDataSource {
     override fun deleteCareFeedItem(
@@ -174,14 +174,18 @@ class CareFeedLocalDataSource : CareFeedDataSource {
     ) {
         val realm = Realm.getDefaultInstance()
 
-        val careFeedItem = realm
-            .where(CareFeedItem::class.java)
-            .equalTo(HREF, careFeedItemURL).findFirst() as CareFeedItem?
+        try {
+            val careFeedItem = realm
+                .where(CareFeedItem::class.java)
+                .equalTo(HREF, careFeedItemURL).findFirst() as CareFeedItem?
 
-        if (careFeedItem == null) {
-            callback.onDataNotAvailable()
-        } else {
-            callback.onCareFeedItemReturned(careFeedItem)
+            if (careFeedItem == null) {
+                callback.onDataNotAvailable()
+            } else {
+                callback.onCareFeedItemReturned(careFeedItem)
+            }
+        } finally {
+            realm.close()
         }
     }
 
