@@ -584,8 +584,14 @@ class CareFeedRepository(context: Context) : CareFeedDataSource {
 
                         }, it, imageRef)
                     } catch (e: Throwable) {
+                        errorCount++
+                        itemsToProcess--
                         if (itemsToProcess == 0) {
-                            callback.onErrorResponse()
+                            if (errorCount < picturesToUpload) {
+                                callback.onFinishProcess()
+                            } else {
+                                callback.onErrorResponse()
+                            }
                         }
                         println(e.message)
                     }
