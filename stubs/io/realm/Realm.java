@@ -1,6 +1,6 @@
 // Stand-in for Realm Java's io.realm.Realm (the real library needs Realm's native engine and bytecode
 // transformer): a handle on the in-memory store (RealmStore) of a configuration, with the members the app
-// calls: opening, transactions, queries and saves.
+// calls: opening, transactions, queries, saves and detached copies.
 package io.realm;
 
 import android.content.Context;
@@ -76,6 +76,11 @@ public class Realm {
         store.cancelTransaction();
     }
 
+    public boolean isInTransaction() {
+        checkOpen();
+        return store.isInTransaction();
+    }
+
     /** Stored objects stay readable after close (the app keeps other instances of the thread open). */
     public void close() {
         closed = true;
@@ -103,6 +108,18 @@ public class Realm {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
         }
         return (E) store.copy(object, true, new IdentityHashMap<Object, Object>());
+    }
+
+    /** An unmanaged deep copy of a stored object; it stays usable after close. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkOpen();
+        checkObject(realmObject);
+        RealmObject source = (RealmObject) realmObject;
+        if (source.realmStore != store || source.realmDeleted) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        return (E) store.detach(realmObject, new IdentityHashMap<Object, Object>());
     }
 
     public void insertOrUpdate(RealmModel object) {

@@ -119,6 +119,10 @@ final class RealmStore {
         writeLock.unlock();
     }
 
+    boolean isInTransaction() {
+        return writeLock.isHeldByCurrentThread();
+    }
+
     void checkInTransaction() {
         if (!writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
@@ -204,6 +208,36 @@ final class RealmStore {
             fillList(target, field, elements);
         }
         return target;
+    }
+
+    /** Realm.copyFromRealm: copies values, links and lists (as new unmanaged RealmLists), once per object. */
+    Object detach(Object row, IdentityHashMap<Object, Object> copies) {
+        Object done = copies.get(row);
+        if (done != null) {
+            return done;
+        }
+        ClassInfo info = ClassInfo.of(row.getClass());
+        Object copy = info.newInstance();
+        copies.put(row, copy);
+        for (Field field : info.values) {
+            write(field, copy, read(field, row));
+        }
+        for (Field field : info.links) {
+            Object link = read(field, row);
+            write(field, copy, link == null ? null : detach(link, copies));
+        }
+        for (Field field : info.lists) {
+            RealmList<?> list = (RealmList<?>) read(field, row);
+            RealmList<Object> detached = null;
+            if (list != null) {
+                detached = new RealmList<>();
+                for (Object element : list) {
+                    detached.elements.add(element == null ? null : detach(element, copies));
+                }
+            }
+            write(field, copy, detached);
+        }
+        return copy;
     }
 
     /** How Realm stores an object put into a managed list or link: by primary key if it has one. */

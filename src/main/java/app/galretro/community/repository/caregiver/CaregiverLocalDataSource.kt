@@ -51,6 +51,8 @@ class CaregiverLocalDataSource : CaregiverDataSource {
         val realm = Realm.getDefaultInstance()
         // Matches on href, and only the first matching row is returned.
         val lastCaregiver = realm.where(Caregiver::class.java).equalTo("href", href).findFirst()
+            ?.let { realm.copyFromRealm(it) }
+        realm.close()
 
         if (lastCaregiver == null) {
             callback.onDataNotAvailable()
