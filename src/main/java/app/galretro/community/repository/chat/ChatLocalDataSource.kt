@@ -88,10 +88,10 @@ class ChatLocalDataSource : ChatDataSource {
             }
 
             when {
-                // The callback runs while the transaction is still open, and the managed object it
-                // gets belongs to this Realm instance, which is closed in finally.
+                // The callback runs while the transaction is still open, and gets an unmanaged copy
+                // that stays readable after this Realm instance is closed in finally.
                 results == null -> callback.onDataNotAvailable()
-                else -> callback.onChatsReturned(results)
+                else -> callback.onChatsReturned(realm.copyFromRealm(results))
             }
             realm.commitTransaction()
         } catch (ignore: Exception) {
@@ -124,7 +124,7 @@ class ChatLocalDataSource : ChatDataSource {
 
             when {
                 result == null -> callback.onDataNotAvailable()
-                else -> callback.onChatReturned(result)
+                else -> callback.onChatReturned(realm.copyFromRealm(result))
             }
             realm.commitTransaction()
         } catch (ignore: Exception) {
