@@ -73,7 +73,16 @@ class ChatRepository(context: Context) : ChatDataSource {
     }
 
     override fun createChat(callback: GetChatCallback, url: String, usersLinks: JSONArray) {
-        remoteDataSource.createChat(callback, url, usersLinks)
+        remoteDataSource.createChat(object: GetChatCallback {
+            override fun onChatReturned(chat: Chat) {
+                localDataSource.saveChat(chat, url)
+                callback.onChatReturned(chat)
+            }
+
+            override fun onDataNotAvailable() {
+                callback.onDataNotAvailable()
+            }
+        }, url, usersLinks)
     }
 
     override fun saveChatMessage(message: Message, chatHref: String?) {
