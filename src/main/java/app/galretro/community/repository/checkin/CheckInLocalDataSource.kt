@@ -31,10 +31,14 @@ class CheckInLocalDataSource : CheckInDataSource {
     }
 
     override fun getActivities(callback: GetActivitiesCallback) {
-        // No stored record reports onErrorResponse. A found record is a live Realm object, usable
-        // only on the thread that read it.
-        val activities = Realm.getDefaultInstance()
-                .where(Activities::class.java).findFirst()
+        // No stored record reports onErrorResponse. A found record is an unmanaged copy, detached
+        // from the Realm, which is closed before the callback runs.
+        val realm = Realm.getDefaultInstance()
+        val activities = try {
+            realm.where(Activities::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        } finally {
+            realm.close()
+        }
         if (activities == null) {
             callback.onErrorResponse()
         } else {
@@ -43,7 +47,12 @@ class CheckInLocalDataSource : CheckInDataSource {
     }
 
     override fun getMoods(callback: GetMoodsCallback) {
-        val moods = Realm.getDefaultInstance().where(Moods::class.java).findFirst()
+        val realm = Realm.getDefaultInstance()
+        val moods = try {
+            realm.where(Moods::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        } finally {
+            realm.close()
+        }
         if (moods == null) {
             callback.onErrorResponse()
         } else {
@@ -52,7 +61,12 @@ class CheckInLocalDataSource : CheckInDataSource {
     }
 
     override fun getConcerns(callback: GetConcernsCallback) {
-        val concerns = Realm.getDefaultInstance().where(Concerns::class.java).findFirst()
+        val realm = Realm.getDefaultInstance()
+        val concerns = try {
+            realm.where(Concerns::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        } finally {
+            realm.close()
+        }
         if(concerns == null) {
             callback.onErrorResponse()
         } else {
