@@ -23,7 +23,8 @@ class ConditionsLocalDataSource : ConditionsDataSource {
     override fun getConditions(callback: GetConditionsCallback) {
         val realm = Realm.getDefaultInstance()
         // Only the first stored Condition is read, so any further stored ones are never returned.
-        val condition = realm.where(Condition::class.java).findFirst()
+        val condition = realm.where(Condition::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        realm.close()
 
         // An empty store is reported through onErrorResponse, not as a null value.
         if (condition == null) {
