@@ -36,6 +36,7 @@ class EntryPointLocalDataSource: EntryPointDataSource {
         for (entrypointLink in entrypointLinkList) {
             entrypointLinks[entrypointLink.key] = entrypointLink.value
         }
+        realm.close()
 
         callback.onEntryPointLinksReturned(entrypointLinks)
     }
@@ -45,12 +46,19 @@ class EntryPointLocalDataSource: EntryPointDataSource {
         // Every key is written inside this one transaction and committed together.
         realm.beginTransaction()
 
-        for (key in entryPointLinks.keys) {
-            // The value is present because the key comes from this map's own key set.
-            saveEntrypointLink(realm, key, entryPointLinks[key]!!)
-        }
+        try {
+            for (key in entryPointLinks.keys) {
+                // The value is present because the key comes from this map's own key set.
+                saveEntrypointLink(realm, key, entryPointLinks[key]!!)
+            }
 
-        realm.commitTransaction()
+            realm.commitTransaction()
+        } catch (e: Throwable) {
+            if (realm.isInTransaction) realm.cancelTransaction()
+            throw e
+        } finally {
+            realm.close()
+        }
 
     }
 
@@ -59,12 +67,13 @@ class EntryPointLocalDataSource: EntryPointDataSource {
      */
     override fun getEntryPointLink(key: String, callback: GetEntryPointLinkCallback) = callback.let {
         val realm = Realm.getDefaultInstance()
-        val link = realm.where(EntryPointLink::class.java).equalTo("key", key).findFirst()
+        val link = realm.where(EntryPointLink::class.java).equalTo("key", key).findFirst()?.value
+        realm.close()
 
         if(link == null) {
             it.onDataNotAvailable()
         } else {
-            it.onEntryPointLinkReturned(link.value)
+            it.onEntryPointLinkReturned(link)
         }
     }
 
@@ -81,10 +90,11 @@ class EntryPointLocalDataSource: EntryPointDataSource {
 
     fun getEntryPointLinkSync(key: String): String {
         val realm = Realm.getDefaultInstance()
-        val link = realm.where(EntryPointLink::class.java).equalTo("key", key).findFirst()
+        val link = realm.where(EntryPointLink::class.java).equalTo("key", key).findFirst()?.value
+        realm.close()
 
         if(link != null) {
-            return link.value
+            return link
         }
 
         // A missing key gives an empty string rather than null.
