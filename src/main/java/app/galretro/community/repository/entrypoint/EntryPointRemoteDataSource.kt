@@ -63,6 +63,8 @@ class EntryPointRemoteDataSource(context: Context): EntryPointDataSource {
                         map["s:checkin_moods"] = users.links.checkInMoods?.href ?: ""
                         map["s:checkin_concerns"] = users.links.checkInConcerns?.href ?: ""
                         it.onEntryPointLinksReturned(map)
+                    } else {
+                        it.onDataNotAvailable()
                     }
                 } else {
                     // A non-2xx HTTP response is also reported as unavailable.
