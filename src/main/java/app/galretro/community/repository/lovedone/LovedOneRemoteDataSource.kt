@@ -84,7 +84,7 @@ class LovedOneRemoteDataSource(context: Context) : LovedOneDataSource {
         }
 
         if (lastTouch != null) {
-            filters += ",$LAST_TOUCH:$lastTouch"
+            filters += (if (filters.isEmpty()) "" else ",") + "$LAST_TOUCH:$lastTouch"
         }
 
         client.create(LovedOne::class.java).getAllLovedOnesForProvider(url,
