@@ -26,6 +26,7 @@ class ProfileLocalDataSource(private val context: Context) : ProfileDataSource {
             it.registerDeviceUrl = profile.registerDeviceUrl
         }
         realm.commitTransaction()
+        realm.close()
         // This is called with the passed profile even when no stored row matched and nothing was
         // written.
         callback.onProfileUpdated(profile)
@@ -40,6 +41,7 @@ class ProfileLocalDataSource(private val context: Context) : ProfileDataSource {
             return
         }
 
+        realm.close()
         callback.onDataNotAvailable()
     }
 
@@ -55,6 +57,7 @@ class ProfileLocalDataSource(private val context: Context) : ProfileDataSource {
                     return
                 }
 
+                realm.close()
                 callback.onDataNotAvailable()
             }
 
@@ -81,6 +84,7 @@ class ProfileLocalDataSource(private val context: Context) : ProfileDataSource {
             newProfile.registerDeviceUrl = profile.registerDeviceUrl
         }
         realm.commitTransaction()
+        realm.close()
     }
 
     override fun changePassword(password: String, callback: ChangePasswordCallback) {
