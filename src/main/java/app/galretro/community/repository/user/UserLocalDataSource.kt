@@ -11,17 +11,24 @@ class UserLocalDataSource : UserDataSource {
 
         val realm = Realm.getDefaultInstance()
         realm.beginTransaction()
-        // Copies the four fields into a new unmanaged object, so insertOrUpdate writes just these
-        // values.
-        val realmUser = OAuthUser()
-        realmUser.apply {
-            email = user.email
-            accessToken = user.accessToken
-            refreshToken = user.refreshToken
-            userUrl = user.userUrl
+        try {
+            // Copies the four fields into a new unmanaged object, so insertOrUpdate writes just these
+            // values.
+            val realmUser = OAuthUser()
+            realmUser.apply {
+                email = user.email
+                accessToken = user.accessToken
+                refreshToken = user.refreshToken
+                userUrl = user.userUrl
+            }
+            realm.insertOrUpdate(realmUser)
+            realm.commitTransaction()
+        } finally {
+            if (realm.isInTransaction) {
+                realm.cancelTransaction()
+            }
+            realm.close()
         }
-        realm.insertOrUpdate(realmUser)
-        realm.commitTransaction()
     }
 
     override fun saveUser(user: User) {
