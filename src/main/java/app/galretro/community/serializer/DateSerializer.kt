@@ -23,7 +23,7 @@ object DateSerializer : KSerializer<Date?> {
     private val df: DateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     override fun serialize(output: Encoder, obj: Date?) {
-        val s = synchronized(df) { df.format(obj) }
+        val s = if (obj == null) "" else synchronized(df) { df.format(obj) }
         output.encodeString(s)
     }
 
