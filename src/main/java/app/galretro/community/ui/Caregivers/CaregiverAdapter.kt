@@ -279,6 +279,7 @@ class CaregiverAdapter(private var context: Context?, private val activity: Acti
         draweeView.hierarchy.setPlaceholderImage(numberView as Drawable, ScalingUtils.ScaleType.FIT_CENTER)
         draweeView.hierarchy.setFailureImage(numberView, ScalingUtils.ScaleType.FIT_CENTER)
         draweeView.setImageURI("")
+        draweeView.visibility = View.VISIBLE
     }
 
     class ViewHolderTitle(view: View) : RecyclerView.ViewHolder(view)
