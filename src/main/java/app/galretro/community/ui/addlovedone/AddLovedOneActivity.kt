@@ -13,23 +13,22 @@ class AddLovedOneActivity: AppCompatActivity(), AddLovedOneContract {
     companion object {
         const val FRAGMENT_KEY = "FRAGMENT"
         /**
-         * Kept in the companion object, so every instance of this activity shares it and it
-         * outlives any one instance. onSaveInstanceState saves whatever addFragment stored here
-         * last.
+         * Kept in the companion object, so every instance of this activity shares it. addFragment
+         * stores the latest fragment here, and onDestroy clears it if it is this instance's.
          */
         var currentFragment: BaseFragment? = null
     }
 
     private var addLoveOneUrl: String? = ""
+    private var ownFragment: BaseFragment? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.add_loved_one_activity)
-        // The URL extra is read only on a fresh start. After a restore, addLoveOneUrl keeps its
-        // initial empty string.
+        // The URL extra is read on every start, including after a restore.
+        if (intent.hasExtra("app.galretro.community.ui.lovedones::ADD_LOVED_ONE_URL")) {
+            addLoveOneUrl = intent.getStringExtra("app.galretro.community.ui.lovedones::ADD_LOVED_ONE_URL")
+        }
         if (savedInstanceState == null) {
-            if (intent.hasExtra("app.galretro.community.ui.lovedones::ADD_LOVED_ONE_URL")) {
-                addLoveOneUrl = intent.getStringExtra("app.galretro.community.ui.lovedones::ADD_LOVED_ONE_URL")
-            }
             addFragment(AddLovedOneFragment.newInstance(), true)
         } else {
             // Restores the fragment saved under FRAGMENT_KEY. If nothing was saved there, a new
@@ -46,13 +45,21 @@ class AddLovedOneActivity: AppCompatActivity(), AddLovedOneContract {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        currentFragment?.let {
+        ownFragment?.let {
             // putFragment throws IllegalStateException for a fragment that is not in the manager,
             // so an unattached fragment is not saved.
             if (it.isAdded){
                 supportFragmentManager.putFragment(outState, FRAGMENT_KEY, it)
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (currentFragment === ownFragment) {
+            currentFragment = null
+        }
+        ownFragment = null
+        super.onDestroy()
     }
     override fun addFragment(
         fragment: BaseFragment,
@@ -63,6 +70,7 @@ class AddLovedOneActivity: AppCompatActivity(), AddLovedOneContract {
         // FragmentUtils.
         fragment.setParent(this)
         currentFragment = fragment
+        ownFragment = fragment
         val fragmentUtils = FragmentUtils()
         fragmentUtils.addFragment(supportFragmentManager, fragment, isFirstFragment, isRecoveredFragment)
     }
