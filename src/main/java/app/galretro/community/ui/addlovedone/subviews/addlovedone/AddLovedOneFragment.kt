@@ -191,7 +191,7 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
                                     val searchCondition = Condition(it, null, Condition.Links(Link("")))
                                     repository?.createLovedOneCondition(object : CreateLovedOneConditionCallback{
                                         override fun onDataNotAvailable() {
-                                            Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
+                                            context?.let { ctx -> Utils().showMessage(ctx.getString(R.string.error_message), Toast.LENGTH_SHORT, ctx) }
                                         }
 
                                         override fun onItemReturned(condition: app.galretro.community.data.realm.Condition) {
@@ -199,17 +199,17 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
                                     }, searchCondition, url)
 
                                 }
-
-                                // Reached right after every condition request is issued; their
-                                // replies are not awaited before the screen closes.
-                                if(careFeedItem != null) {
-                                    onSuccesResponse(careFeedItem as String)
-                                }
                             }
+                        }
+
+                        // Reached right after every condition request is issued; their
+                        // replies are not awaited before the screen closes.
+                        if(careFeedItem != null) {
+                            onSuccesResponse(careFeedItem as String)
                         }
                     }
                     override fun onDataNotAvailable() {
-                        Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
+                        context?.let { ctx -> Utils().showMessage(ctx.getString(R.string.error_message), Toast.LENGTH_SHORT, ctx) }
                     }
                 }, createLovedOne, addLovedOneURL)
             }
