@@ -73,7 +73,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                     repository?.getCareFeedSubItems(
                         object : GetCareFeedSubItemsCallback {
                         override fun onDataNotAvailable() {
-                            Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
+                            context?.let { Utils().showMessage(it.resources.getString(R.string.error_message), Toast.LENGTH_SHORT, it) }
                         }
 
                         override fun onSubItemsReturned(subItems: RealmResults<SubItem>) {
@@ -81,7 +81,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                             val currentContext = context
                             // The callback arrives later, so the item and the context are checked
                             // again before anything is drawn.
-                            if (item != null && currentContext != null) {
+                            if (item != null && currentContext != null && view != null) {
                                 // The query results are copied into a RealmList so they can be
                                 // stored on the item as its full subitem list.
                                 val list: RealmList<SubItem> = RealmList()
@@ -100,7 +100,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                         override fun onCareFeedItemReturned(careFeedItem: CareFeedItem) {
                             // The comments are redrawn from the item the backend returned, but
                             // only while the fragment still has an activity.
-                            if (activity != null) {
+                            if (activity != null && view != null) {
                                 val commentsNumber: Int = setSubComments(careFeedItem, requireView().findViewById(R.id.recyclerViewComments))
                                 val commentsLabel: String = Utils.getPostNumberOfComments(commentsNumber, resources)
                                 detailedViewSubItemsViewModel.setCommentsLabel(commentsLabel)
@@ -558,7 +558,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                     refreshReactions(reaction)
                 }
                 override fun onErrorResponse() {
-                    Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
+                    context?.let { Utils().showMessage(it.resources.getString(R.string.error_message), Toast.LENGTH_SHORT, it) }
                 }
             }, reactionURL, userReaction)
     }
@@ -574,7 +574,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
                     refreshReactions(reaction)
                 }
                 override fun onErrorResponse() {
-                    Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
+                    context?.let { Utils().showMessage(it.resources.getString(R.string.error_message), Toast.LENGTH_SHORT, it) }
                 }
             }, reactionURL)
     }
@@ -583,6 +583,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
         // The popup stays open while a request is in flight because the option listeners set it to
         // true. It closes here only on success, so after an error it stays open.
         detailedViewSubItemsViewModel.apply { setIsReactionPopupOpened(false) }
+        if (view == null) return
         // Refresh reactions view
         val careFeedReactions: List<Reaction>? = reactionResponse.types
         val careFeedCurrentUser = reactionResponse.currentUser
@@ -639,10 +640,10 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
      * @param careFeedItem the clicked care feed item
      */
      internal fun onReactionsClicked(careFeedItem: CareFeedItem) {
+        // Without a reactions link there is nothing to load.
+        val reactionsUrl: String = careFeedItem.reactionsHref ?: return
         // Shows a progress bar
         setIsLoading(true)
-        // The progress bar has already been turned on before this check.
-        val reactionsUrl: String = careFeedItem.reactionsHref ?: return
         repository?.getReactions(object : GetReactionCallback {
             override fun onSuccessResponse(reaction: Reactions) {
                 setIsLoading(false)
@@ -659,7 +660,7 @@ open class DetailedViewSubItemsFragment: DetailedViewEditFragment() {
 
             override fun onErrorResponse() {
                 setIsLoading(false)
-                Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
+                context?.let { Utils().showMessage(it.resources.getString(R.string.error_message), Toast.LENGTH_SHORT, it) }
             }
         }, reactionsUrl)
     }
