@@ -77,8 +77,9 @@ class CareCircleInviteFragment : BaseFragment() {
         viewModel.saveContact(sendCareInvitationsUrl) {
             // Assumes the host is CareCircleInviteActivity. Any other host throws
             // ClassCastException here.
-            Utils().hideSoftKeyboard(view, activity)
-            (activity as CareCircleInviteActivity).closeOnInviteSent()
+            val host = activity ?: return@saveContact
+            Utils().hideSoftKeyboard(view, host)
+            (host as CareCircleInviteActivity).closeOnInviteSent()
         }
     }
 
