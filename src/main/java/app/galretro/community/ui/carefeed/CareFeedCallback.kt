@@ -22,6 +22,7 @@ internal class CareFeedCallback(
             it.visibility = View.INVISIBLE
         }
 
+        val insertStart = fragment.viewAdapter?.itemCount
         if (careFeedResponse.careFeedItems.isNotEmpty()) {
             for (item in careFeedResponse.careFeedItems) {
                 initialCareFeed.careFeedItems.add(item)
@@ -32,7 +33,7 @@ internal class CareFeedCallback(
                 }
             }
         }
-        fragment.viewAdapter?.itemCount?.let { fragment.viewAdapter?.notifyItemRangeInserted(it, initialCareFeed.careFeedItems.size)}
+        insertStart?.let { start -> fragment.viewAdapter?.itemCount?.let { fragment.viewAdapter?.notifyItemRangeInserted(start, it - start) } }
         // A null nextLink marks the last page.
         fragment.careFeedHasMoreItems = careFeedResponse.nextLink != null
         initialCareFeed.nextLink = careFeedResponse.nextLink
