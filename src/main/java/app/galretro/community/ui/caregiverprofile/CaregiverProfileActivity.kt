@@ -25,13 +25,13 @@ import org.json.JSONArray
 class CaregiverProfileActivity : AppCompatActivity(), ICaregiverProfile {
 
     companion object {
-        /**
-         * Shared by every instance of this activity; whichever onCreate ran last decides which
-         * fragment openChat and onSaveInstanceState act on.
-         */
-        var currentFragment: CaregiverProfileFragment? = null
         const val FRAGMENT_KEY = "FRAGMENT"
     }
+
+    /**
+     * The fragment hosted by this activity instance; openChat and onSaveInstanceState act on it.
+     */
+    var currentFragment: CaregiverProfileFragment? = null
 
     private lateinit var viewModel: CaregiverProfileViewModel
     private var lovedOneId: String? = null
@@ -63,7 +63,7 @@ class CaregiverProfileActivity : AppCompatActivity(), ICaregiverProfile {
             (supportFragmentManager.getFragment(
                 savedInstanceState,
                 FRAGMENT_KEY
-            ) as CaregiverProfileFragment).also { currentFragment = it }.also {
+            ) as CaregiverProfileFragment?).also { currentFragment = it }.also {
                 if (it != null) {
                     supportFragmentManager.beginTransaction().replace(R.id.container, it).commitNow()
                 } else {
