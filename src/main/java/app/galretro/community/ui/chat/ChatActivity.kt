@@ -47,6 +47,7 @@ class ChatActivity : AppCompatActivity(), ChatContract {
                 // is still "" at this point.
                 ChatRepository(this).getChat(object : GetChatCallback {
                     override fun onChatReturned(chat: Chat) {
+                        this@ChatActivity.chat = chat
                         SharedPreferencesHelper.setChatHref(applicationContext, chat.href)
                         addFragment(fragment = ChatFragment.newInstance(chat, messagesListHref), isFirstFragment = true)
                         
@@ -85,9 +86,9 @@ class ChatActivity : AppCompatActivity(), ChatContract {
         outState.putParcelable(CHAT_OBJECT_KEY, chat)
         outState.putString(MESSAGES_LIST_HREF_KEY, messagesListHref)
         currentFragment?.let {
-            // Only an added fragment can be written with putFragment. A detached one is skipped
-            // and rebuilt on restore.
-            if(it.isAdded) {
+            // Only an added fragment of this activity can be written with putFragment. Any other
+            // one is skipped and rebuilt on restore.
+            if(it.isAdded && it.activity === this) {
                 supportFragmentManager.putFragment(outState, FRAGMENT_KEY, it)
             }
         }
@@ -111,6 +112,9 @@ class ChatActivity : AppCompatActivity(), ChatContract {
     }
 
     override fun onDestroy() {
+        if (currentFragment?.activity === this) {
+            currentFragment = null
+        }
         super.onDestroy()
         SharedPreferencesHelper.setChatHref(this, chat?.href)
     }
