@@ -169,9 +169,11 @@ class ChatAdapter(private val messages: List<Message>?,
 
         val photoHref = messageItem.photoHref
         if (!photoHref.isNullOrEmpty()) {
-            // The pending href is used as-is with no {size} substitution. Visibility is left to
-            // the layout here.
+            // The pending href is used as-is with no {size} substitution.
             Utils().setDraweeImage(Uri.parse(photoHref), holder.itemView.draweeViewMyPendingMessageImage)
+            holder.itemView.draweeViewMyPendingMessageImage.visibility = View.VISIBLE
+        } else {
+            holder.itemView.draweeViewMyPendingMessageImage.visibility = View.GONE
         }
 
         // INVISIBLE rather than GONE keeps the space of the hidden retry label or spinner, so the
