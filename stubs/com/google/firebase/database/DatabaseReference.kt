@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.database.DatabaseReference (firebase-database, which no registry
 // serves): a path in the in-memory FirebaseDatabase tree. The app takes children, removes a node and
-// listens to a node's children; a test or the backend stand-in adds children with setValue.
+// listens to a node's children (and stops); a test or the backend stand-in adds children with setValue.
 package com.google.firebase.database
 
 import com.google.android.gms.tasks.Task
@@ -26,4 +26,6 @@ class DatabaseReference internal constructor(
         database.addChildEventListener(path, listener)
         return listener
     }
+
+    fun removeEventListener(listener: ChildEventListener) = database.removeEventListener(path, listener)
 }

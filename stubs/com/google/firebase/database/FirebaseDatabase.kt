@@ -25,6 +25,10 @@ class FirebaseDatabase private constructor() {
         dispatch(listener, emptyMap(), existing)
     }
 
+    internal fun removeEventListener(path: List<String>, listener: ChildEventListener) {
+        synchronized(this) { listeners.remove(path to listener) }
+    }
+
     /** Sets the value at path; a null value (or an empty map) removes the node. */
     internal fun write(path: List<String>, value: Any?) {
         val changes = synchronized(this) {

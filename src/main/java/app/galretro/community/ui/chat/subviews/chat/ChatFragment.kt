@@ -174,6 +174,12 @@ class ChatFragment: UploadImageFragment()
 
     }
 
+    override fun onDestroyView()
+    {
+        messagesUrl?.let { databaseReference.child(it).removeEventListener(messageEventListener) }
+        super.onDestroyView()
+    }
+
     override fun setParent(parent: AppCompatActivity) {
         // The activity must implement ChatContract, or this cast throws ClassCastException.
         this.parent = parent as ChatContract
@@ -419,7 +425,7 @@ class ChatFragment: UploadImageFragment()
 
                             // The photo is uploaded only after the message exists on the server,
                             // because the upload needs the message href.
-                            if(viewModel.imageUri.value != null && viewModel.imageUri.value != Uri.EMPTY)
+                            if(hasPendingImage && viewModel.imageUri.value != null && viewModel.imageUri.value != Uri.EMPTY)
                             {
                                 messageObject.href?.let { uploadPhoto(messageObject,it) }
                             }
@@ -428,6 +434,7 @@ class ChatFragment: UploadImageFragment()
                         override fun onErrorResponse()
                         {
                             viewModel.setIsSendingImage(isSendingImage = false)
+                            hasPendingImage = false
                             if(context != null)
                             {
                                 Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT,context,
@@ -572,6 +579,7 @@ class ChatFragment: UploadImageFragment()
             override fun onErrorResponse()
             {
                 viewModel.setIsSendingImage(isSendingImage = false)
+                hasPendingImage = false
                 if(context != null)
                 {
                     Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT,context,
@@ -601,7 +609,7 @@ class ChatFragment: UploadImageFragment()
                 chatMessages = mutableListOf()
                 chatViewManager = LinearLayoutManager(context)
                 chatViewManager.reverseLayout = true
-                chatObject.messages?.let { messageList ->
+                (chatObject.messages ?: emptyList<Message>()).let { messageList ->
                     context?.let { it ->
 
                         chatMessages = messageList.toMutableList()
@@ -642,7 +650,8 @@ class ChatFragment: UploadImageFragment()
     {
         // With the layout reversed, the top is the oldest end. When it is reached and a next link
         // exists, an older page is fetched.
-        if (!recyclerView.canScrollVertically(-1) && chatNextLink != null)
+        if (!recyclerView.canScrollVertically(-1) && chatNextLink != null
+            && !requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
         {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
 
@@ -652,6 +661,7 @@ class ChatFragment: UploadImageFragment()
                 {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 
+                    val insertStart = chatMessages.size
                     chatObject.messages?.let { messageList ->
 
                         messageList.forEach {
@@ -660,7 +670,7 @@ class ChatFragment: UploadImageFragment()
                             chatMessages.add(it)
                         }
                     }
-                    chatViewAdapter.notifyItemRangeInserted(chatViewAdapter.itemCount, chatMessages.size)
+                    chatViewAdapter.notifyItemRangeInserted(insertStart, chatMessages.size - insertStart)
 
                     // A null next link stops further paging.
                     chatNextLink = chatObject.nextLink
