@@ -14,6 +14,7 @@ class ChatViewModel(application: Application) : UploadImageViewModel(application
     fun initData(name: String?) {
         _name.value = name
         _message.value = ""
+        _attachmentPhotoURL.value = null
     }
 
     private val _name = MutableLiveData<String>()
