@@ -51,6 +51,7 @@ import app.galretro.community.util.OfflinePostUtils
 import app.galretro.community.util.SharedPreferencesHelper
 import app.galretro.community.util.Utils
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -123,6 +124,7 @@ class CheckInActivity : AppCompatActivity(), CheckInContract, ShareSettingsContr
         const val CAREGIVERS_SELECTED_KEY = "CAREGIVERS_SELECTED_KEY"
         const val PROVIDERS_USERS_SELECTED_KEY = "PROVIDERS_USERS_SELECTED_KEY"
         const val FRAGMENT_KEY = "FRAGMENT"
+        const val SHARE_INDEX_KEY = "SHARE_INDEX_KEY"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,6 +159,9 @@ class CheckInActivity : AppCompatActivity(), CheckInContract, ShareSettingsContr
         } else {
 
             // Restore the state saved before a config change
+            date = savedInstanceState.getString(DATE_KEY) ?: ""
+            time = savedInstanceState.getString(TIME_KEY) ?: ""
+            shareIndexFragment = savedInstanceState.getInt(SHARE_INDEX_KEY, -1)
             lovedOne = savedInstanceState.getParcelable(LOVED_ONE_KEY)
             currentProvider = savedInstanceState.getParcelable(PROVIDER_KEY)
             addCheckInItemUrl = savedInstanceState.getString(ADD_CHECK_IN_KEY) ?: ""
@@ -216,6 +221,7 @@ class CheckInActivity : AppCompatActivity(), CheckInContract, ShareSettingsContr
             putBoolean(IS_POST_EDIT_KEY, isPostEdit)
             putParcelable(CAREFEED_ITEM_KEY, careFeedItem)
             putInt(CAREFEED_INDEX_KEY, careFeedIndex)
+            putInt(SHARE_INDEX_KEY, shareIndexFragment)
 
             putParcelableArrayList(CAREGIVERS_SELECTED_KEY, ArrayList<ShareUser>(caregiversSelected))
             putParcelableArrayList(PROVIDERS_USERS_SELECTED_KEY, ArrayList<ShareUser>(providerUsersSelected))
@@ -532,7 +538,7 @@ class CheckInActivity : AppCompatActivity(), CheckInContract, ShareSettingsContr
         // Uses the default locale, so the date and time text must come from the same locale. Text
         // that does not match the pattern makes parse throw ParseException.
         val formatter = SimpleDateFormat("$DATE_FORMAT $TIME_FORMAT")
-        val dateCheckIn = formatter.parse(dateString)
+        val dateCheckIn = if (date.isEmpty() || time.isEmpty()) Date() else formatter.parse(dateString)
         // Epoch milliseconds become whole seconds. For example, 90,500 ms becomes 90.
         val visitDateTime = (dateCheckIn.time / 1000).toInt()
 
