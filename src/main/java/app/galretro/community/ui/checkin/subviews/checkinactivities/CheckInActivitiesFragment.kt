@@ -117,10 +117,13 @@ class CheckInActivitiesFragment: BaseFragment() {
     private fun getActivities() {
         // The cast assumes the array argument is present, which newInstance always supplies, so
         // this fragment must be created through newInstance.
-        val savedActivities = arguments?.getParcelableArray(ACTIVITIES_SELECTED) as Array<app.galretro.community.data.realm.Activity>
+        val savedActivities = arguments?.getParcelableArray(ACTIVITIES_SELECTED)!!.map { it as app.galretro.community.data.realm.Activity }
+        previouslyActivitiesSelected.clear()
+        activitiesCore.clear()
         // Previously chosen items are converted to the core Activity type so the adapter can mark
-        // them as selected.
-        savedActivities.map {
+        // them as selected. Restored from the arguments on the first load only; restoring toggles,
+        // so a held selection would be undone.
+        if (viewAdapter == null) savedActivities.map {
             previouslyActivitiesSelected.add(Activity(it.key,it.value))
         }
         repository?.getLocalActivities(object : GetActivitiesCallback {
@@ -132,7 +135,8 @@ class CheckInActivitiesFragment: BaseFragment() {
                     activitiesCore.add(
                         Activity(
                             it.key,
-                            it.value
+                            it.value,
+                            selectedActivities.any { selected -> selected.key == it.key }
                         )
                     )
                     viewAdapter = ActivitiesAdapter(activitiesCore, resources, activities.imageHref, previouslyActivitiesSelected, this@CheckInActivitiesFragment::selectActivity)
