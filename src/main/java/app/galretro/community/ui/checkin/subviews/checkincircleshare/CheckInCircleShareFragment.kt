@@ -60,7 +60,7 @@ class CheckInCircleShareFragment : BaseFragment() {
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         SharedPreferencesHelper.setIsOfflineMode(context, isConnected)
 
-            if(!isConnected)
+            if(!isConnected && this::shareSettingsFragment.isInitialized)
             {
                 snackBar = Snackbar.make(shareSettingsFragment.getNextButton(), resources.getString(R.string.offline_message), Snackbar.LENGTH_LONG)
                 // Replaces the LENGTH_LONG passed to make, so the offline message stays until a
