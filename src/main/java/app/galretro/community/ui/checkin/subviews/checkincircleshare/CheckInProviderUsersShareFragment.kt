@@ -85,7 +85,7 @@ class CheckInProviderUsersShareFragment : BaseFragment() {
 
         if (!isConnected) {
             snackBar = Snackbar.make(
-                    shareSettingsFragment.getNextButton(),
+                    if (this::shareSettingsFragment.isInitialized) shareSettingsFragment.getNextButton() else binding.root,
                     resources.getString(R.string.offline_message),
                     Snackbar.LENGTH_LONG
             )
