@@ -22,7 +22,7 @@ class CheckInConcernsViewModel : ViewModel() {
     }
 
     fun isLoading(): LiveData<Boolean> {
-        return _isLoading
+        return isLoading
     }
 
     /**
