@@ -156,8 +156,11 @@ class CheckInMoodsFragment : BaseFragment() {
     }
 
     private fun getMoods() {
+        // Back from a later step, the mood held here is restored instead of the arguments' one.
         val moodsPreviouslySelected =
-            arguments?.getParcelableArray(MOODS_SELECTED) as Array<app.galretro.community.data.realm.Mood>
+            if (viewAdapter == null) (arguments?.getParcelableArray(MOODS_SELECTED) as Array<*>)
+                .map { it as app.galretro.community.data.realm.Mood }
+            else selectedMoods.toList()
         var moodPreviouslySelected: app.galretro.carelycorelibrary.models.Mood? = null
         // Only the first previously chosen mood is restored, since selection holds at most one.
         if (moodsPreviouslySelected.isNotEmpty()) {
@@ -172,6 +175,8 @@ class CheckInMoodsFragment : BaseFragment() {
                 checkInMoodsViewModel.setIsLoading(false)
                 moods.types?.let { types ->
                     var positionSelected = -1
+                    moodsCore.clear()
+                    selectedMoods.clear()
                     types.toMutableList().forEachIndexed { index, mood ->
                         if (moodPreviouslySelected != null && moodPreviouslySelected?.key == mood.key) {
                             positionSelected = index
