@@ -81,17 +81,15 @@ class CheckInObservationsAdapter(private val itemList: List<Observation>?,
             holder.itemView.findViewById<TextView>(R.id.label).text =
                 observation.name?.let { observationName -> resources.getString(observationName) }
 
-            // With a null value the text keeps whatever an earlier bind of this recycled holder
+            // A null value clears whatever an earlier bind of this recycled holder
             // left there.
-            observation.value?.let { value ->
-                val context = if (value) resources.getString(R.string.yes) else resources.getString(R.string.no)
-                holder.itemView.findViewById<TextView>(R.id.observationValue).text = context
-            }
+            holder.itemView.findViewById<TextView>(R.id.observationValue).text =
+                observation.value?.let { value ->
+                    if (value) resources.getString(R.string.yes) else resources.getString(R.string.no)
+                }
 
-            // A null note leaves the previous note text in place rather than clearing it.
-            observation.note?.let { note ->
-                holder.itemView.findViewById<TextView>(R.id.note).text = note
-            }
+            // A null note clears the previous note text.
+            holder.itemView.findViewById<TextView>(R.id.note).text = observation.note
 
             // Both branches set visibility because a recycled holder may have shown the other kind
             // of observation last.
