@@ -64,7 +64,7 @@ class CheckInObservationsFragment : BaseFragment(), CheckInEditionsContract {
         // Requires the array argument that newInstance always sets; without it the cast of null
         // throws.
         previouslyObservationsSelected = (arguments?.getParcelableArray(OBSERVATIONS_SELECTED)
-                as Array<Observation>).toMutableList()
+                as Array<*>).filterIsInstance<Observation>().toMutableList()
 
         // A missing flag defaults to false, giving the progress value 30.
         val isEditPost = arguments?.getBoolean(IS_EDIT_POST) ?: false
