@@ -110,11 +110,10 @@ class CheckInVitalsAdapter(private val itemList: MutableList<Vital>?,
                     holder.itemView.findViewById<LinearLayout>(R.id.mealTime).visibility = View.GONE
                 }
             }
-            // Label is assigned even when name is null, which clears it, while amount and note
-            // below change only when present.
+            // Label, amount and note are assigned even when null, which clears them.
             holder.itemView.findViewById<TextView>(R.id.label).text = vital.name?.let { name -> resources.getString(name) }
-            vital.amount?.let { amount -> holder.itemView.findViewById<TextView>(R.id.amount).text = amount.toString() }
-            vital.note?.let { note -> holder.itemView.findViewById<TextView>(R.id.note).text = note }
+            holder.itemView.findViewById<TextView>(R.id.amount).text = vital.amount?.let { amount -> amount.toString() }
+            holder.itemView.findViewById<TextView>(R.id.note).text = vital.note
             // Listener is replaced on every bind so it always captures this row's vital, not one
             // from a recycled binding.
             holder.itemView.findViewById<ImageView>(R.id.editionButton).setOnClickListener {
