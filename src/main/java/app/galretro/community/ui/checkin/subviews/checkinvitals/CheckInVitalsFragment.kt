@@ -100,7 +100,7 @@ class CheckInVitalsFragment : BaseFragment(), CheckInEditionsContract {
 
         // A missing VITALS_SELECTED argument makes this cast throw, so the fragment must be built
         // through newInstance.
-        val vitals = arguments?.getParcelableArray(VITALS_SELECTED) as Array<Vital>
+        val vitals = (arguments?.getParcelableArray(VITALS_SELECTED) as Array<*>).filterIsInstance<Vital>()
         // getBoolean returns false when the key is absent, which covers a null isEditPost in
         // newInstance.
         val isEditPost: Boolean = arguments?.getBoolean(IS_EDIT_POST) ?: false
