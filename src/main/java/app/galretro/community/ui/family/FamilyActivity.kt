@@ -36,7 +36,7 @@ class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationCont
         const val FRAGMENT_KEY = "FRAGMENT"
         const val LOVED_ONE_KEY = "LOVED_ONE_KEY"
         // Kept in the companion object, so every FamilyActivity instance shares it.
-        // onSaveInstanceState saves whichever fragment was put here last.
+        // onSaveInstanceState saves it only when this activity holds it.
         var currentFragment: Fragment? = null
     }
 
@@ -83,7 +83,7 @@ class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationCont
         super.onSaveInstanceState(outState)
         outState.putParcelable(LOVED_ONE_KEY, lovedOne)
         currentFragment?.let { fragment ->
-            if (fragment.isAdded) {
+            if (fragment.isAdded && fragment.activity === this) {
                 supportFragmentManager.putFragment(
                     outState,
                     FRAGMENT_KEY,
@@ -91,6 +91,11 @@ class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationCont
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
     }
 
     private fun observeViewModel(viewModel: FamilyViewModel) {
@@ -186,7 +191,7 @@ class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationCont
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, familyFragment)
-            .commitNow()
+            .commitNowAllowingStateLoss()
     }
 
     // FamilyFragment calls back into its host through BottomNavigationContract.
