@@ -119,11 +119,10 @@ class FeaturesConfigurationFragment :  Fragment() {
     }
 
     /**
-     * Loading is switched on before the null checks below. Only the repository callbacks switch it
+     * Loading is switched on only once the request is sent. Only the repository callbacks switch it
      * off again.
      */
     private fun setFeatureIntegration(option: Option) {
-        viewModel.setIsLoading(true)
         // The request needs a feature id, a value on the chosen option, a management URL and a
         // repository. If any of these is null, nothing is sent.
         feature?.featureId?.let { featureId ->
@@ -134,15 +133,20 @@ class FeaturesConfigurationFragment :  Fragment() {
                     value, arrayOf()
                 )
                 lovedOneIntegrationUrl?.let {
-                    repository?.updateIntegrationFeature(object: UpdateIntegrationFeatureCallback {
+                    repository?.let { repo ->
+                    viewModel.setIsLoading(true)
+                    repo.updateIntegrationFeature(object: UpdateIntegrationFeatureCallback {
                         override fun onIntegrationReturned(integration: Integration) {
                             viewModel.setIsLoading(false)
                         }
                         override fun onDataNotAvailable() {
                             viewModel.setIsLoading(false)
-                            Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context!!)
+                            context?.let { ctx ->
+                                Utils().showMessage(ctx.getString(R.string.error_message), Toast.LENGTH_SHORT, ctx)
+                            }
                         }
                     }, it, newFeature)
+                    }
                 }
             }
         }
