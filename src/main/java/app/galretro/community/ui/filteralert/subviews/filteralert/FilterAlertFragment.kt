@@ -116,6 +116,7 @@ class FilterAlertFragment : BaseFragment() {
             repository?.getFilters(object : GetFiltersCallback {
                 override fun onFiltersReturned(filters: AlertFilter) {
                     viewModel.setIsLoading(false)
+                    if (!isAdded || view == null) return
                     setFilters(filters)
                 }
 
@@ -123,6 +124,7 @@ class FilterAlertFragment : BaseFragment() {
                 // arrives.
                 override fun onDataNotAvailable() {
                     viewModel.setIsLoading(false)
+                    if (!isAdded || view == null) return
                     Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
                 }
             }, it)
