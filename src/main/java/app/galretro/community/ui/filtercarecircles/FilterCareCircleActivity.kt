@@ -21,7 +21,7 @@ class FilterCareCircleActivity : AppCompatActivity(), FilterCareCircleContract {
     companion object {
         /**
          * Lives in the companion object, so it is shared by every instance of this activity and
-         * holds whichever fragment addFragment saw last.
+         * holds whichever fragment addFragment saw last, until the activity that added it is destroyed.
          */
         var currentFragment: Fragment? = null
         const val FRAGMENT_KEY = "FRAGMENT"
@@ -83,6 +83,13 @@ class FilterCareCircleActivity : AppCompatActivity(), FilterCareCircleContract {
         if (currentFragment != null && currentFragment!!.isAdded) {
             supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
         }
+    }
+
+    override fun onDestroy() {
+        if (::fragment.isInitialized && currentFragment === fragment) {
+            currentFragment = null
+        }
+        super.onDestroy()
     }
 
     private fun addFragment(
