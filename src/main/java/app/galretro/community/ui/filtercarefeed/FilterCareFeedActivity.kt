@@ -59,6 +59,13 @@ class FilterCareFeedActivity: AppCompatActivity(), FilterCareFeedContract {
     backToCareFeed()
   }
 
+  override fun onDestroy() {
+    if (::fragment.isInitialized && currentFragment === fragment) {
+      currentFragment = null
+    }
+    super.onDestroy()
+  }
+
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
 
@@ -66,6 +73,8 @@ class FilterCareFeedActivity: AppCompatActivity(), FilterCareFeedContract {
     if(selectedTypes != null) {
       outState.putParcelableArrayList(SELECTED_FILTERS, ArrayList(selectedTypes!!))
     }
+    outState.putBoolean(
+        "app.galretro.community.ui.filtercarefeed.subviews.filtercarefeed::IS_COMMUNITY_FEED", isCommunityFeed)
 
     // putFragment needs a fragment attached to this manager, hence the isAdded check.
     if (currentFragment != null && currentFragment!!.isAdded) {
