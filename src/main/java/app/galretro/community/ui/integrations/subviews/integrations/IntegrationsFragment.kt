@@ -76,7 +76,7 @@ class IntegrationsFragment : Fragment() {
 
     private fun getIntegrations() {
 
-        // This is set before the guard below, and only the two callbacks set it back to false.
+        // This is set before the guard below, and the callbacks or the else branch set it back to false.
         viewModel.setIsLoading(true)
         val integrationsManagment = lovedOneIntegrationManagment
         // No request is made without a key, or without a repository built from a context.
@@ -103,8 +103,8 @@ class IntegrationsFragment : Fragment() {
                                 // Without an activity or a list view nothing can be shown, so no features are reported
                                 activity?.let {
                                     // A new adapter is built on every load, from a copy of the
-                                    // features.
-                                    listViewAdapter = IntegrationListAdapter(features.toMutableList(), resources, it, this@IntegrationsFragment::onItemClickListener)
+                                    // radio features.
+                                    listViewAdapter = IntegrationListAdapter(radioFeaturesList.toMutableList(), resources, it, this@IntegrationsFragment::onItemClickListener)
                                     // The view is null if the response arrives after
                                     // onDestroyView, and then the list is not touched.
                                     view?.findViewById<RecyclerView>(R.id.integrationsList)?.apply {
@@ -134,7 +134,8 @@ class IntegrationsFragment : Fragment() {
                     }
                 }
             }, integrationsManagment)
-        }
+        } else
+            viewModel.setIsLoading(false)
     }
 
     internal fun onItemClickListener(item: Feature, position: Int, view: View) {
