@@ -78,6 +78,11 @@ class LoginActivity : AppCompatActivity(), LoginContract {
         }
     }
 
+    override fun onDestroy() {
+        currentFragment = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Back is ignored only while the confirmation screen is visible and no login fragment has
         // been made since.
