@@ -99,15 +99,15 @@ class BiometricsTurnOnFragment : BaseFragment() {
                         // enables the flag without a saved token.
                         OauthRepository(it).getBiometircToken(object : GetBiometricTokenCallback {
                             override fun onSuccess(response: BiometricToken) {
-                                SharedPreferencesHelper.setBiometricToken(context, response.biometricToken)
-                                SharedPreferencesHelper.setUseFingerprintLogin(context, true)
-                                parent.goToBottomNavigationActivity()
+                                SharedPreferencesHelper.setBiometricToken(it, response.biometricToken)
+                                SharedPreferencesHelper.setUseFingerprintLogin(it, true)
+                                if (isAdded) parent.goToBottomNavigationActivity()
                             }
 
                             // On a token error nothing is saved and the user stays on this screen,
                             // so they can try again.
                             override fun onError() {
-                                Utils().showMessage(resources.getString(R.string.error_message), 1, context)
+                                if (isAdded) Utils().showMessage(resources.getString(R.string.error_message), 1, context)
                             }
                         })
                     }
