@@ -175,6 +175,7 @@ class FingerprintLoginFragment : BaseFragment() {
                                 }
 
                                 override fun onError() {
+                                    viewModel.setIsLoading(false)
                                     Utils().showMessage(resources.getString(R.string.error_message), 1, context)
                                 }
                             }
@@ -189,7 +190,7 @@ class FingerprintLoginFragment : BaseFragment() {
             override fun onLoginUnsuccessful() {
                 // Clears loading so the user can retry.
                 viewModel.setIsLoading(false)
-                Utils().showMessage(resources.getString(R.string.invalid_credentials), 0, context, requireView().findViewById<Button>(R.id.buttonSignIn))
+                view?.findViewById<Button>(R.id.buttonSignIn)?.let { button -> Utils().showMessage(resources.getString(R.string.invalid_credentials), 0, context, button) }
                 activity?.let {
                     Analytics.getInstance(it).logEvent(
                         "password_login_fail", Bundle().apply {
@@ -201,7 +202,7 @@ class FingerprintLoginFragment : BaseFragment() {
 
             override fun onDataNotAvailable() {
                 viewModel.setIsLoading(false)
-                Utils().showMessage(resources.getString(R.string.unknown_error), 0, context, requireView().findViewById<Button>(R.id.buttonSignIn))
+                view?.findViewById<Button>(R.id.buttonSignIn)?.let { button -> Utils().showMessage(resources.getString(R.string.unknown_error), 0, context, button) }
             }
         }
     }
