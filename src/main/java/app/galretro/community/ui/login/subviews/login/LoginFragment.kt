@@ -129,22 +129,25 @@ class LoginFragment : BaseFragment() {
                 object : LoginCallback {
                     override fun onDataNotAvailable() {
                         viewModel.setIsLoading(false)
+                        val button = this@LoginFragment.view?.findViewById<Button>(R.id.buttonSignIn) ?: return
                         Utils().showMessage(
                             context.getString(R.string.unknown_error),
                             0,
                             context,
-                            requireView().findViewById<Button>(R.id.buttonSignIn)
+                            button
                         )
                     }
 
                     override fun onLoginUnsuccessful() {
                         viewModel.setIsLoading(false)
-                        Utils().showMessage(
-                            context.getString(R.string.invalid_credentials),
-                            0,
-                            context,
-                            requireView().findViewById<Button>(R.id.buttonSignIn)
-                        )
+                        this@LoginFragment.view?.findViewById<Button>(R.id.buttonSignIn)?.let { button ->
+                            Utils().showMessage(
+                                context.getString(R.string.invalid_credentials),
+                                0,
+                                context,
+                                button
+                            )
+                        }
 
                         val activity = activity
                         if (activity != null) {
