@@ -126,6 +126,7 @@ class LovedOneConditionsFragment : Fragment() {
     private fun getConditions() {
         this.repository?.getConditions(object : GetConditionsCallback {
             override fun onSuccessResponse(condition: Condition) {
+                if (this@LovedOneConditionsFragment.view == null) return
                 conditionsListViewModel.setIsLoading(false)
                 val conditions = ArrayList<String>()
                 // A null types list sets no options; null entries and null values are dropped.
@@ -145,6 +146,7 @@ class LovedOneConditionsFragment : Fragment() {
 
             // Options stay unset here, so search has nothing to filter.
             override fun onErrorResponse() {
+                if (!isAdded) return
                 Utils().showMessage(
                     resources.getString(R.string.error_message),
                     Toast.LENGTH_SHORT, context
