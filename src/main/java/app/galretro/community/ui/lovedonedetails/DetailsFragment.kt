@@ -132,7 +132,7 @@ class DetailsFragment : Fragment() {
     }
 
     private fun observeViewModel(viewModel: FamilyViewModel) {
-        viewModel.lovedOne.observe(this, object : Observer<LovedOne> {
+        viewModel.lovedOne.observe(viewLifecycleOwner, object : Observer<LovedOne> {
             override fun onChanged(lovedOne: LovedOne?) {
                 updateDetails(lovedOne!!)
             }
@@ -206,6 +206,8 @@ class DetailsFragment : Fragment() {
     }
 
     private fun floatingEvent() {
+        if (!this::lovedOne.isInitialized) return
+
         val intent = Intent(context, CareCircleInviteActivity::class.java)
 
         intent.putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", lovedOne)
