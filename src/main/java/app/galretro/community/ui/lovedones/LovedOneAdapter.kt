@@ -1,6 +1,8 @@
 package app.galretro.community.ui.lovedones
 
 import android.app.Activity
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,8 +63,7 @@ class LovedOneAdapter(
         } else {
             TimeAgo.getTimeAgo(lovedOne.lastTouch?.time)
         }
-        // Other values, including null, set neither colour nor icon, so a recycled holder keeps
-        // whatever the last bound item showed.
+        // Other values, including null, restore the colour and icon the row was inflated with.
         when (lovedOne.warningLight) {
             "Green" -> {
                 holder.activityText.setTextColor(Utils().getColor(activity.resources, activity.theme, R.color.colorSeafoamBlue))
@@ -75,6 +76,10 @@ class LovedOneAdapter(
             "Red" -> {
                 holder.activityText.setTextColor(Utils().getColor(activity.resources, activity.theme, R.color.colorPeachyPink))
                 holder.activityIcon.setImageDrawable(Utils().getDrawable(activity.resources, activity.theme, R.drawable.red_activity))
+            }
+            else -> {
+                holder.activityText.setTextColor(holder.defaultActivityTextColors)
+                holder.activityIcon.setImageDrawable(holder.defaultActivityIcon)
             }
         }
     }
@@ -107,6 +112,8 @@ class LovedOneAdapter(
         val membersText: TextView = view.findViewById(R.id.membersText)
         val activityIcon: ImageView = view.findViewById(R.id.activityIcon)
         val activityText: TextView = view.findViewById(R.id.activityLabel)
+        val defaultActivityTextColors: ColorStateList = activityText.textColors
+        val defaultActivityIcon: Drawable? = activityIcon.drawable
     }
 
 }
