@@ -130,8 +130,8 @@ class AlertsAdapter(private val data: List<Alert>,
         var parentName = alert?.parentName
         var providerName = if (parentName.isNullOrEmpty()) alert?.providerName else alert?.parentName
         // The initial comes from the same name chosen for textViewName. When that name is null,
-        // toString() passes the text "null".
-        var initial: Char? = providerName?.get(0)
+        // toString() passes the text "null", and likewise when that name is empty.
+        var initial: Char? = providerName?.firstOrNull()
 
         holder.itemView.draweeViewPhoto.apply {
             // Binding requires a non-null activity here and in the read styling below.
