@@ -62,6 +62,9 @@ class AlertsFragment : BaseFragment() {
     private var providerRepository: ProviderRepository? = null
     private var chatRepository: ChatRepository? = null
     private var swipeController: SwipeController? = null
+    private var touchHelper: ItemTouchHelper? = null
+    private var swipeDecoration: RecyclerView.ItemDecoration? = null
+    private var isLoadingNextPage = false
     private var selectedType: String? = null
     private var selectedStatus: String? = null
     private lateinit var listViewAdapter: RecyclerView.Adapter<*>
@@ -220,6 +223,7 @@ class AlertsFragment : BaseFragment() {
     fun setAlerts(activitiesAlerts: MutableList<Alert>) {
         // The same list object is handed to the adapter and to the swipe controller.
         this.alerts = activitiesAlerts
+        if (view == null) return
         context?.let {
             currentProvider?.let { provider ->
                 listViewManager = LinearLayoutManager(context)
@@ -281,14 +285,19 @@ class AlertsFragment : BaseFragment() {
         }, context, alerts)
 
         swipeController?.let {
+            touchHelper?.attachToRecyclerView(null)
+            swipeDecoration?.let { old -> requireView().findViewById<RecyclerView>(R.id.recyclerView)?.removeItemDecoration(old) }
             val itemTouchHelper = ItemTouchHelper(it)
             itemTouchHelper.attachToRecyclerView(requireView().findViewById(R.id.recyclerView))
+            touchHelper = itemTouchHelper
             // Lets the swipe controller draw its action buttons under the swiped row
-            requireView().findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            val decoration = object : RecyclerView.ItemDecoration() {
                 override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
                     it.onDraw(c)
                 }
-            })
+            }
+            swipeDecoration = decoration
+            requireView().findViewById<RecyclerView>(R.id.recyclerView)?.addItemDecoration(decoration)
         }
     }
 
@@ -314,8 +323,9 @@ class AlertsFragment : BaseFragment() {
     private fun scrollRecyclerView(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // This loads another page only when the list cannot scroll further down and a next link
         // exists. A null nextLink ends paging.
-        if (recyclerView.canScrollVertically(1).not() && nextItemsLink != null) {
+        if (recyclerView.canScrollVertically(1).not() && nextItemsLink != null && !isLoadingNextPage) {
             viewModel.setIsLoading(true)
+            isLoadingNextPage = true
             nextItemsLink?.let {
                 repository?.getAlerts(object : GetAlertsCallback {
                     override fun onAlertsReturned(alertsReponse: Alerts) {
@@ -323,13 +333,15 @@ class AlertsFragment : BaseFragment() {
                         // use its hrefs.
                         alertsObj = alertsReponse
                         viewModel.setIsLoading(false)
+                        isLoadingNextPage = false
+                        val insertStart = alerts.size
                         if (alertsReponse.alerts.isNotEmpty()) {
                             for (item in alertsReponse.alerts) {
                                 alerts.add(item)
                             }
                         }
 
-                        listViewAdapter.notifyItemRangeInserted(listViewAdapter.itemCount, alerts.size)
+                        listViewAdapter.notifyItemRangeInserted(insertStart, alerts.size - insertStart)
 
                         // This is stored only after a successful page. A failed page keeps the old
                         // link, so the next scroll retries it.
@@ -337,6 +349,8 @@ class AlertsFragment : BaseFragment() {
                     }
 
                     override fun onDataNotAvailable() {
+                        isLoadingNextPage = false
+                        if (view == null) return
                         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
                         viewModel.setIsLoading(false)
                         Utils().showMessage(resources.getString(R.string.error_message), 0, context)
