@@ -335,7 +335,8 @@ class CommunityFragment : BaseFragment() {
     }
 
     internal fun onReactionsClicked(item: CareFeedItem) {
-        // The spinner shows before the href check, and the callbacks below hide it.
+        // The spinner shows once the href and repository are known, and the callbacks below hide it.
+        if (item.reactionsHref == null || repository == null) return
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         item.reactionsHref?.let { href ->
             repository?.getReactions(object : GetReactionCallback {
@@ -511,6 +512,7 @@ class CommunityFragment : BaseFragment() {
             careFeed?.let { careFeed ->
                 careFeed.nextLink?.let { nextLink ->
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+                    careFeedHasMoreItems = false
                     repository?.getCommunityCareFeed(object : GetCareFeedCallback {
                         override fun onCareFeedReturned(returnedCareFeed: CareFeed) {
                             requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.INVISIBLE
@@ -533,6 +535,7 @@ class CommunityFragment : BaseFragment() {
                         override fun onDataNotAvailable() {
                             requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.INVISIBLE
                             Utils().showMessage(resources.getString(R.string.error_message), 0, context)
+                            careFeedHasMoreItems = true
                         }
                     }, nextLink)
                 }
