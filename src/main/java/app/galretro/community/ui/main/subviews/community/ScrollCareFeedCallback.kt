@@ -32,6 +32,8 @@ internal class ScrollCareFeedCallback(
         // If we've just gotten back empty CareFeedItems, this means there aren't any to return
         // (our page token has gone past the last one).
         // Otherwise, append all careFeedItems to previous careFeedItems.
+        val startPos = fragment.viewAdapter?.itemCount ?: 0
+        val rowsBefore = fragment.coreItems.size
         if (!careFeedResponse.careFeedItems!!.isEmpty()) {
             // Every entry is appended to the cached feed, null ones included, but only non-null
             // entries become rows in coreItems.
@@ -46,8 +48,7 @@ internal class ScrollCareFeedCallback(
         }
 
         // Notify the views
-        val startPos = fragment.viewAdapter?.itemCount ?: 0
-        fragment.viewAdapter?.notifyItemRangeInserted(startPos, initialCareFeed.careFeedItems!!.size)
+        fragment.viewAdapter?.notifyItemRangeInserted(startPos, fragment.coreItems.size - rowsBefore)
 
         // Does Cake return a nextLink if there are no more CareFeedItems?
         fragment.careFeedHasMoreItems = careFeedResponse.nextLink != null
