@@ -108,6 +108,7 @@ class MessagesFragment() : Fragment() {
             // fetch entirely.
             repository?.getChats(object : GetChatsCallback{
                 override fun onChatsReturned(messages: MessagesList) {
+                    if (view == null) return
                     cleanLoadingBars()
                     messagesItems = messages.chats
                     messagesItems?.let {
@@ -118,6 +119,7 @@ class MessagesFragment() : Fragment() {
 
                             context?.let { context ->
                                 requireView().findViewById<ConstraintLayout>(R.id.emptyMessagesContainer)?.visibility = View.INVISIBLE
+                                requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutContainer).visibility = View.VISIBLE
 
                                 // A new layout manager and adapter are built on each refresh
                                 // rather than updating the existing one.
@@ -138,6 +140,7 @@ class MessagesFragment() : Fragment() {
                 }
 
                 override fun onDataNotAvailable() {
+                    if (view == null) return
                     cleanLoadingBars()
                     Utils().showMessage(resources.getString(R.string.error_message), 0, context)
                 }
