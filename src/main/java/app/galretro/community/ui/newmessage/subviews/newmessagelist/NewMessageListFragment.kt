@@ -101,11 +101,13 @@ class NewMessageListFragment : Fragment() {
         lovedOne?.href?.let {
             caregiverRepository?.getCaregivers(it, object : GetCaregiversCallback {
                 override fun onDataNotAvailable() {
+                    if (view == null) return
                     // On failure, only a message is shown and the list is never attached.
                     Utils().showMessage(resources.getString(R.string.error_message), 0, context)
                 }
 
                 override fun onItemsReturned(items: RealmResults<Caregiver>) {
+                    val root = view ?: return
                     // With no caregivers, a single EMPTY_TYPE row follows the title, so the list
                     // is never just a bare header.
                     if (items.size > 0) {
@@ -117,7 +119,7 @@ class NewMessageListFragment : Fragment() {
                     }
                     // The adapter is only built once the repository answers. Until then, the
                     // RecyclerView has no adapter and shows nothing.
-                    val recyclerView: RecyclerView = view!!.findViewById(R.id.recyclerView)
+                    val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
                     listViewManager = LinearLayoutManager(context)
                     listViewAdapter = NewMessageListAdapter(
                             itemObjects, resources, activity as Activity?
@@ -139,7 +141,7 @@ class NewMessageListFragment : Fragment() {
         // The chat is created with exactly one member href, the tapped caregiver's.
         val caregiverHrefs = JSONArray().put(caregiver?.href)
         val url = lovedOne?.addChatUrl
-        if (url != null) {
+        if (url != null && repository != null) {
             repository?.createChat(object : GetChatCallback {
                 override fun onChatReturned(chat: Chat) {
                     // Both outcomes reset the loading state and clear FLAG_NOT_TOUCHABLE, so the
@@ -170,6 +172,9 @@ class NewMessageListFragment : Fragment() {
                     Utils().showMessage(resources.getString(R.string.error_message), 0, context)
                 }
             }, url, caregiverHrefs)
+        } else {
+            viewModel.setIsLoading(false)
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
 }
