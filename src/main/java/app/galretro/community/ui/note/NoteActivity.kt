@@ -43,13 +43,13 @@ class NoteActivity : AppCompatActivity(),
         const val LOVED_ONE_KEY = "LOVED_ONE_KEY"
         const val CURRENT_PROVIDER = "CURRENT_PROVIDER"
 
-        /**
-         * Lives in the companion, so it is shared by every instance. It is the fragment
-         * onSaveInstanceState stores under FRAGMENT_KEY.
-         */
-        var currentFragment: Fragment? = null
-
     }
+
+    /**
+     * Held by this instance only. It is the fragment
+     * onSaveInstanceState stores under FRAGMENT_KEY.
+     */
+    var currentFragment: Fragment? = null
 
     private var careFeedItem: CareFeedItem? = null
     private var careFeedUrl: String? = ""
@@ -88,7 +88,7 @@ class NoteActivity : AppCompatActivity(),
             Provider.getLocalProviderUsers(this, it)
         }
 
-        addFragment(noteMainFragment, true)
+        if (savedInstanceState == null) addFragment(noteMainFragment, true)
 
     }
 
@@ -102,13 +102,21 @@ class NoteActivity : AppCompatActivity(),
         this.lovedOne = savedInstanceState.getParcelable(LOVED_ONE_KEY)
         this.currentProvider = savedInstanceState.getParcelable(CURRENT_PROVIDER)
 
-        // The fragment saved under FRAGMENT_KEY is taken back from the manager. The cast requires
-        // it to be a NoteMainFragment.
+        // The fragment saved under FRAGMENT_KEY is taken back from the manager. It is reused only
+        // when it is a NoteMainFragment.
         val fragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY)
-        if (fragment != null) {
+        val restoredMain = supportFragmentManager.fragments.filterIsInstance<NoteMainFragment>().firstOrNull()
+        if (fragment is NoteMainFragment) {
             noteMainFragment = fragment as NoteMainFragment
             // Re-registered as recovered rather than added as a new first fragment.
             addFragment(noteMainFragment, false, true)
+        } else if (fragment is BaseFragment && restoredMain != null) {
+            // A sub-screen was saved: the manager restored it above the main fragment, and a
+            // recovered replace would remove that main fragment.
+            noteMainFragment = restoredMain
+            noteMainFragment.setParent(this)
+            fragment.setParent(this)
+            currentFragment = fragment
         } else {
             noteMainFragment = NoteMainFragment.newInstance(
                 isPostEdit,
