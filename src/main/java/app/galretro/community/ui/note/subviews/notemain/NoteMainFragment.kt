@@ -151,8 +151,8 @@ class NoteMainFragment : BaseFragment() {
             )
         currentView = this.view
         // Runs after loadData, so a draft's comment is set after the view model's init. It is
-        // skipped when setParent has not run yet or no loved one is known.
-        if (::parent.isInitialized && parent.getLovedOne() != null) {
+        // skipped when editing a post, when setParent has not run yet or no loved one is known.
+        if (!isEditPost && ::parent.isInitialized && parent.getLovedOne() != null) {
             loadDraft(parent.getLovedOne()!!)
         }
     }
