@@ -97,7 +97,7 @@ class NoteMainViewModel(application: Application) : UploadImageViewModel(applica
     }
 
     fun getRealPathFromUriList() : LiveData<MutableList<String>> {
-        return this._realPathFromUriList
+        return this.realPathFromUriList
     }
 
     fun setSelectedUriList(selectedUriList: LiveData<MutableList<String>>) {
@@ -105,7 +105,7 @@ class NoteMainViewModel(application: Application) : UploadImageViewModel(applica
     }
 
     fun getSelectedUriList() : LiveData<MutableList<String>> {
-        return this._selectedUriList
+        return this.selectedUriList
     }
 
     fun setShowMultiplePhoto(showMultiplePhoto: LiveData<Boolean>) {
@@ -113,7 +113,7 @@ class NoteMainViewModel(application: Application) : UploadImageViewModel(applica
     }
 
     fun getShowMultiplePhoto() : LiveData<Boolean> {
-        return this._showMultiplePhoto
+        return this.showMultiplePhoto
     }
 
 
@@ -181,7 +181,8 @@ class NoteMainViewModel(application: Application) : UploadImageViewModel(applica
     }
 
     /**
-     * Sets the same backing list that getRealPathFromUriList and getRealPathFromUriList_2 return.
+     * Sets the backing list that getRealPathFromUriList_2 returns, and that getRealPathFromUriList
+     * returns unless setRealPathFromUriList gave it another source.
      */
     fun setRealmPhotoFromUriList(realPathFromUriList: MutableList<String>?) {
         _realPathFromUriList.value = realPathFromUriList
