@@ -76,9 +76,16 @@ class NoteDetailViewActivity : AppCompatActivity() {
         outState.putBoolean(IS_COMMENT_KEY, isCommentAction)
         // putFragment only accepts a fragment currently in this manager, so one that is not added
         // is left unsaved.
-        if (currentFragment?.isAdded == true) {
-            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment as Fragment)
+        if (detailFragment.isAdded) {
+            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, detailFragment)
         }
+    }
+
+    override fun onDestroy() {
+        if (::detailFragment.isInitialized && currentFragment === detailFragment) {
+            currentFragment = null
+        }
+        super.onDestroy()
     }
 
     /**
