@@ -556,12 +556,14 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
                         }
                         viewAdapter.notifyDataSetChanged()
                         resetCommentOptions()
+                        saveCareFeedItem()
                     }
 
                     override fun onErrorResponse() {
                         detailedViewEditViewModel.setIsMenuOpened(false)
                         viewModel.setIsLoading(false)
                         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                        if (!isAdded) return
                         Utils().showMessage(
                             resources.getString(R.string.error_message),
                             Snackbar.LENGTH_LONG,
@@ -641,7 +643,7 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
                     val commentsLabel =
                         Utils.getPostNumberOfComments(itemsSize, resources)
                     viewModel.setCommentsLabel(commentsLabel)
-                    viewAdapter.notifyItemInserted(itemsSize)
+                    viewAdapter.notifyItemInserted(subItems.size - 1)
                     Utils().scrollToBottom(
                         requireView().findViewById<NestedScrollView>(R.id.scrollView).height,
                         requireView().findViewById(R.id.scrollView)
@@ -688,6 +690,7 @@ class NoteDetailViewFragment : DetailedViewSubItemsFragment() {
                     override fun onErrorResponse() {
                         viewModel.setIsLoading(false)
                         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                        if (!isAdded) return
                         Utils().showMessage(
                             resources.getString(R.string.error_message),
                             Snackbar.LENGTH_LONG,
