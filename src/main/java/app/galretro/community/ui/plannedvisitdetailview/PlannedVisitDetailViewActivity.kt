@@ -78,9 +78,16 @@ class PlannedVisitDetailViewActivity : AppCompatActivity() {
         outState.putParcelable(CARE_FEED_ITEM_KEY, careFeedItem)
         outState.putBoolean(IS_COMMENT_KEY, isCommentAction)
         // Skips a fragment that is not added, since putFragment rejects one outside this manager.
-        if (currentFragment?.isAdded == true) {
-            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment as Fragment)
+        if (plannedVisitFragment.isAdded) {
+            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, plannedVisitFragment)
         }
+    }
+
+    override fun onDestroy() {
+        if (::plannedVisitFragment.isInitialized && currentFragment === plannedVisitFragment) {
+            currentFragment = null
+        }
+        super.onDestroy()
     }
 
     /**
