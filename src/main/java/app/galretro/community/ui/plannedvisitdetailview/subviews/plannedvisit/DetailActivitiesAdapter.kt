@@ -46,6 +46,9 @@ class DetailActivitiesAdapter(
     private fun initLayout(holder: ViewHolder, pos: Int) {
         val item = itemList?.get(pos)
 
+        holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewActivity)
+            .setImageURI(null as String?)
+
         if (item != null) {
             val key = item.key
             if (key != null) {
