@@ -389,12 +389,14 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
                     // This comes last because it nulls commentIndex and commentToEdit, which the
                     // steps above still read.
                     resetCommentOptions()
+                    saveCareFeedItem()
                 }
 
                 override fun onErrorResponse() {
                     detailedViewEditViewModel.setIsMenuOpened(false)
                     viewModel.setIsLoading(false)
                     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    if (!isAdded) return
                     val errorMessage = resources.getString(R.string.error_message)
                     Utils().showMessage(errorMessage, 0, context, requireView().findViewById(R.id.editTextMessage))
                 }
@@ -429,7 +431,7 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
                     careFeedItem?.carefeedSubitems?.let { numberOfComments = it.size }
                     val formattedNumberOfComments = Utils.getPostNumberOfComments(numberOfComments, resources)
                     viewModel.setCommentsLabel(formattedNumberOfComments)
-                    viewAdapter.notifyItemInserted(numberOfComments)
+                    viewAdapter.notifyItemInserted(subItems.size - 1)
                     Utils().scrollToBottom(requireView().findViewById<NestedScrollView>(R.id.scrollView).height,
                         requireView().findViewById(R.id.scrollView))
                     saveCareFeedItem()
@@ -495,7 +497,7 @@ class PlannedVisitDetailViewFragment : DetailedViewSubItemsFragment() {
      */
     override fun resetCommentOptions() {
         val userName = careFeedItem?.creator?.getFirstName()
-        viewModel.setTitle(resources.getString(R.string.care_feed_item_title, userName))
+        viewModel.setTitle(resources.getString(R.string.planned_visit_item_title, userName))
         detailedViewCommentViewModel.setComment("")
         viewModel.setShowCancelButton(false)
         val editPostText = resources.getString(R.string.edit_post)
