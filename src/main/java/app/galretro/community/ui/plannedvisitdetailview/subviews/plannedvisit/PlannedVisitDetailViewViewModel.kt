@@ -30,37 +30,37 @@ class PlannedVisitDetailViewViewModel(application: Application) :
         this.title = title
     }
 
-    fun getTitle(): LiveData<String> = _title
+    fun getTitle(): LiveData<String> = title
 
     fun setDate(date: LiveData<String>) {
         this.date = date
     }
 
-    fun getDate(): LiveData<String> = _date
+    fun getDate(): LiveData<String> = date
 
     fun setDescription(description: LiveData<String>) {
         this.description = description
     }
 
-    fun getDescription(): LiveData<String> = _description
+    fun getDescription(): LiveData<String> = description
 
     fun setLoading(isLoading: LiveData<Boolean>) {
         this.isLoading = isLoading
     }
 
-    fun isLoading(): LiveData<Boolean> = _isLoading
+    fun isLoading(): LiveData<Boolean> = isLoading
 
     fun setHasActivities(hasActivities: LiveData<Boolean>) {
         this.hasActivities = hasActivities
     }
 
-    fun getHasActivities(): LiveData<Boolean> = _hasActivities
+    fun getHasActivities(): LiveData<Boolean> = hasActivities
 
     fun setShowCancelButton(showCancelButton: LiveData<Boolean>) {
         this.showCancelButton = showCancelButton
     }
 
-    fun getShowCancelButton(): LiveData<Boolean> = _showCancelButton
+    fun getShowCancelButton(): LiveData<Boolean> = showCancelButton
 
     fun isTheOwner(): LiveData<Boolean> = _isTheOwner
     fun getShowOptionsButton(): LiveData<Boolean> = _showOptionsButton
