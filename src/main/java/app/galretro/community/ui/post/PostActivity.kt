@@ -98,7 +98,7 @@ class PostActivity : AppCompatActivity(), PostContract, ShareSettingsContract {
             widePostLink,
             careFeedUrl
         )
-        addFragment(postMainFragment, true)
+        if (savedInstanceState == null) addFragment(postMainFragment, true)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -117,9 +117,16 @@ class PostActivity : AppCompatActivity(), PostContract, ShareSettingsContract {
         // A saved fragment is re-added as recovered. Without one, the main fragment is rebuilt
         // from the fields restored above.
         val frag = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY)
-        if (frag != null) {
-            postMainFragment = frag as PostMainFragment
-            addFragment(frag as BaseFragment, false, true)
+        if (frag is PostMainFragment) {
+            postMainFragment = frag
+            addFragment(frag, false, true)
+        } else if (frag is BaseFragment) {
+            // A sub-screen was saved: the manager restored it above the main fragment, and a
+            // recovered replace would remove that main fragment.
+            supportFragmentManager.fragments.filterIsInstance<PostMainFragment>().firstOrNull()
+                ?.let { postMainFragment = it }
+            frag.setParent(this)
+            currentFragment = frag
         } else {
             postMainFragment = PostMainFragment.newInstance(
                 isPostEdit,
@@ -154,6 +161,11 @@ class PostActivity : AppCompatActivity(), PostContract, ShareSettingsContract {
                 supportFragmentManager.putFragment(outState, FRAGMENT_KEY, it)
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
     }
 
     private fun addFragment(
@@ -198,7 +210,11 @@ class PostActivity : AppCompatActivity(), PostContract, ShareSettingsContract {
             sharedWithCaregivers.clear()
             sharedWithContacts.clear()
         } else {
-            // Only the chosen hrefs are appended. The existing lists are not reset in this branch.
+            // The existing lists are reset, then only the chosen hrefs are appended.
+            selectedShareUsers.clear()
+            sharedWithProviders.clear()
+            sharedWithCaregivers.clear()
+            sharedWithContacts.clear()
             localUsersProvider?.forEach { localProvider ->
                 if (selectedProvidersUsersList.contains(localProvider.href)) {
                     val shareUser = ShareUser(
@@ -277,10 +293,10 @@ class PostActivity : AppCompatActivity(), PostContract, ShareSettingsContract {
     }
 
     override fun setSelectedShareUsers(selectedShareUsers: MutableList<ShareUser>) {
-        // After this, sharedWithProviders and selectedShareUsers are the same list object, so a
-        // change to one shows in the other.
+        // After this, sharedWithProviders is a separate copy of selectedShareUsers, so a change to
+        // one does not show in the other.
         this.selectedShareUsers = selectedShareUsers
-        this.sharedWithProviders = this.selectedShareUsers
+        this.sharedWithProviders = this.selectedShareUsers.toMutableList()
         postMainFragment.setShareUsers(this.selectedShareUsers)
     }
 
