@@ -481,7 +481,7 @@ class PostMainFragment : BaseFragment() {
                 if (addCareFeedItemUrl.isEmpty()) {
                     SharedPreferencesHelper.getSelectedAddFeedItem(context)?.let {
                         addCareFeedItemUrl = it
-                        createPost(it)
+                        createPost(it, shareWith)
                     } ?: run {
                         viewModel.setButtonEnabled(true)
                         viewModel.setIsLoading(false)
