@@ -24,7 +24,7 @@ public class PostDetailViewActivity : AppCompatActivity() {
 
         /**
          * Shared by every instance of this activity, so it holds the fragment of whichever
-         * instance created or restored one last.
+         * instance created or restored one last, until that instance is destroyed.
          */
         var currentFragment: Fragment? = null
     }
@@ -79,7 +79,7 @@ public class PostDetailViewActivity : AppCompatActivity() {
         outState.putParcelable(CARE_FEED_ITEM_KEY, careFeedItem)
         outState.putBoolean(IS_COMMENT_KEY, isCommentAction)
 
-        val fragment = currentFragment
+        val fragment: Fragment? = detailFragment
         if (null != fragment) {
             // putFragment throws unless the fragment is attached to this manager, so a detached
             // fragment is not saved and is rebuilt from the saved item on restore.
@@ -87,6 +87,13 @@ public class PostDetailViewActivity : AppCompatActivity() {
             {
                 supportFragmentManager.putFragment(outState, FRAGMENT_KEY, fragment)
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::detailFragment.isInitialized && currentFragment === detailFragment) {
+            currentFragment = null
         }
     }
 
