@@ -407,6 +407,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
                     // This runs last because it clears commentIndex, which the steps above still
                     // need.
                     resetCommentOptions()
+                    saveCareFeedItem()
                 }
             }
 
@@ -414,6 +415,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
                 detailedViewEditViewModel.setIsMenuOpened(false)
                 viewModel.setIsLoading(false)
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                if (!isAdded) return
                 Utils().showMessage(
                     resources.getString(R.string.error_message),
                     0,
@@ -475,7 +477,7 @@ class PostDetailViewFragment : DetailedViewSubItemsFragment() {
                     val commentsLabel =
                         Utils.getPostNumberOfComments(commentsSize, resources)
                     viewModel.setCommentsLabel(commentsLabel)
-                    viewAdapter.notifyItemInserted(commentsSize)
+                    viewAdapter.notifyItemInserted(subItems.size - 1)
                     // This scrolls to the bottom so the new comment is visible.
                     Utils().scrollToBottom(requireView().findViewById<NestedScrollView>(R.id.scrollView).height, requireView().findViewById(R.id.scrollView))
                     saveCareFeedItem()
