@@ -95,11 +95,18 @@ class ProviderPostDetailViewActivity : AppCompatActivity() {
 
         // Only an added fragment is stored, because putFragment rejects a fragment that is not in
         // the FragmentManager.
-        currentFragment?.let {
+        detailFragment.let {
             if (it.isAdded)
                 supportFragmentManager.putFragment(outState, FRAGMENT_KEY, it)
 
         }
+    }
+
+    override fun onDestroy() {
+        if (::detailFragment.isInitialized && currentFragment === detailFragment) {
+            currentFragment = null
+        }
+        super.onDestroy()
     }
 
     /**
