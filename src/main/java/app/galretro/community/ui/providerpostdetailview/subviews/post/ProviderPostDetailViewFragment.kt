@@ -505,6 +505,7 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
         override fun onErrorResponse() {
           viewModel.setIsLoading(false)
           activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+          if (!isAdded) return
           Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context, requireView().findViewById<EditText>(R.id.editTextMessage))
         }
       }, it)
@@ -553,6 +554,9 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
             // notify adapter
             viewAdapter.notifyDataSetChanged()
 
+            // SAVE
+            saveCareFeedItem()
+
             // update view model
             resetCommentOptions()
           }
@@ -561,6 +565,7 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
           detailedViewEditViewModel.setIsMenuOpened(false)
           viewModel.setIsLoading(false)
           activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+          if (!isAdded) return
           Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context, requireView().findViewById<EditText>(R.id.editTextMessage))
         }
       }, it)
@@ -644,7 +649,7 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
             viewModel.setCommentsLabel(Utils.getPostNumberOfComments(commentSize, resources))
 
             // notify adapter
-            viewAdapter.notifyItemInserted(commentSize)
+            viewAdapter.notifyItemInserted(subItems.size - 1)
 
             Utils().scrollToBottom(requireView().findViewById<NestedScrollView>(R.id.scrollView).height, requireView().findViewById<NestedScrollView>(R.id.scrollView))
 
