@@ -147,13 +147,13 @@ class ProvidersListFragment : Fragment() {
                         }
 
                         override fun onDataNotAvailable() {
-                            Utils().showMessage(resources.getString(R.string.error_message), Snackbar.LENGTH_LONG, context)
+                            Utils().showMessage(context.getString(R.string.error_message), Snackbar.LENGTH_LONG, context)
                         }
                     },user.userUrl ?: "")
                 }
 
                 override fun onDataNotAvailable() {
-                    Utils().showMessage(resources.getString(R.string.error_message), Snackbar.LENGTH_LONG, context, null)
+                    Utils().showMessage(context.getString(R.string.error_message), Snackbar.LENGTH_LONG, context, null)
                 }
             })
         }
