@@ -40,6 +40,14 @@ class SettingsActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // Drop the shared reference if it still belongs to this activity
+        if (currentFragment?.activity === this) {
+            currentFragment = null
+        }
+        super.onDestroy()
+    }
+
     private fun addFragment(fragment: BaseFragment, isFirstFragment: Boolean, isRecoveredFragment: Boolean = false) {
         // Save the fragment and ensure it has access to the parent
         fragment.setParent(this)
