@@ -64,9 +64,16 @@ class VisitReportDetailViewActivity : AppCompatActivity() {
         outState.putBoolean(IS_COMMENT_KEY, isCommentAction)
         // putFragment needs a fragment currently added to this manager, so an unattached one is
         // not stored.
-        if (currentFragment?.isAdded == true) {
-            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment as Fragment)
+        if (visitReportFragment.isAdded) {
+            supportFragmentManager.putFragment(outState, FRAGMENT_KEY, visitReportFragment)
         }
+    }
+
+    override fun onDestroy() {
+        if (::visitReportFragment.isInitialized && currentFragment === visitReportFragment) {
+            currentFragment = null
+        }
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
