@@ -275,7 +275,7 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
                 }
 
                 // Display mood
-                val mood = mood?.get(0)?.value ?: ""
+                val mood = mood?.firstOrNull()?.value ?: ""
                 // The same resolution string is reused for the mood image and the activity images.
                 val configuration = Utils().getResolution(resources.displayMetrics.densityDpi)
 
@@ -600,6 +600,8 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
                             viewAdapter.notifyDataSetChanged()
 
                             resetCommentOptions()
+
+                            saveCareFeedItem()
                         }
                     }
 
@@ -608,6 +610,7 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
                         viewModel.setIsLoading(false)
                         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
+                        if (!isAdded) return
                         Utils().showMessage(
                             resources.getString(R.string.error_message),
                             Snackbar.LENGTH_LONG,
@@ -712,7 +715,7 @@ class VisitReportDetailViewFragment : DetailedViewSubItemsFragment() {
                             viewModel.setCommentsLabel(commentsLabelText)
 
                             // Notify just the item added
-                            viewAdapter.notifyItemInserted(position)
+                            viewAdapter.notifyItemInserted(subItems.size - 1)
 
                             Utils().scrollToBottom(
                                 requireView().findViewById<NestedScrollView>(R.id.scrollView).height,
