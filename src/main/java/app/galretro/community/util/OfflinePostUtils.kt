@@ -145,6 +145,8 @@ class OfflinePostUtils {
                                         }
                                     }, selectedProviderUrl
                                 )
+                            } else {
+                                callback.onError()
                             }
                         }
 
