@@ -83,12 +83,12 @@ class Utils {
     activity: Activity?
   ): Boolean {
     // The region comes from the SIM's ISO country code, uppercased. It is null when there is no
-    // activity or no SIM, and then parse only accepts numbers written with a leading + and country
-    // code.
+    // SIM, and then parse only accepts numbers written with a leading + and country code. Without
+    // an activity the number cannot be checked and is treated as not valid.
     val telephonyManager = activity?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
     val country = telephonyManager?.simCountryIso?.uppercase()
     return try {
-      val phoneUtil = PhoneNumberUtil.createInstance(activity)
+      val phoneUtil = PhoneNumberUtil.createInstance(activity ?: return false)
       phoneUtil.isValidNumber(phoneUtil.parse(phone, country))
     } catch (e: NumberParseException) {
       Log.e("ERROR", "Caught: ${e.message}", e)
@@ -520,12 +520,14 @@ class Utils {
     val file = File(filePath)
     try {
       val inputStream = uri?.let { contentResolver.openInputStream(it) } ?: return null
-      val outputStream: OutputStream = FileOutputStream(file)
-      val buf = ByteArray(1024)
-      var len: Int
-      while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
-      outputStream.close()
-      inputStream.close()
+      inputStream.use {
+        val outputStream: OutputStream = FileOutputStream(file)
+        outputStream.use {
+          val buf = ByteArray(1024)
+          var len: Int
+          while (inputStream.read(buf).also { len = it } > 0) outputStream.write(buf, 0, len)
+        }
+      }
     } catch (ignore: IOException) {
       return null
     }
@@ -545,11 +547,9 @@ class Utils {
     // written to the temp file.
     image.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
     val bitmapData = bytes.toByteArray()
-    val fileOutPut = FileOutputStream(file)
-    fileOutPut.apply {
-      write(bitmapData, 0, bitmapData.size)
-      flush()
-      close()
+    FileOutputStream(file).use { fileOutPut ->
+      fileOutPut.write(bitmapData, 0, bitmapData.size)
+      fileOutPut.flush()
     }
     return Uri.fromFile(file)
   }
@@ -720,11 +720,13 @@ class Utils {
         // Clears the analytics user id so later events are not tied to the signed-out user.
         analyticsInstance.setUserProperty("galretro_uid", null)
       }
-      val intent = Intent(context, SplashScreenActivity::class.java)
-      // CLEAR_TASK together with NEW_TASK drops the whole back stack, so the user cannot navigate
-      // back into signed-in screens. NEW_TASK also allows starting from a non-Activity context.
-      intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-      context?.startActivity(intent)
+      if (context != null) {
+        val intent = Intent(context, SplashScreenActivity::class.java)
+        // CLEAR_TASK together with NEW_TASK drops the whole back stack, so the user cannot navigate
+        // back into signed-in screens. NEW_TASK also allows starting from a non-Activity context.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+      }
     }
 
     fun showStatusBar(layoutInflater: LayoutInflater, statusBarContainer: ViewGroup?, message: String,
