@@ -185,7 +185,7 @@ class CheckInConcernsFragment : BaseFragment() {
         // The non-null cast needs this argument to be present. newInstance always stores it, so
         // the fragment must be created through newInstance.
         val previouslyConcernsSelectedTemp =
-            arguments?.getParcelableArray(CONCERNS_SELECTED) as Array<app.galretro.community.data.realm.Concern>
+            (arguments?.getParcelableArray(CONCERNS_SELECTED) as Array<*>).filterIsInstance<app.galretro.community.data.realm.Concern>()
 
         /**
          *  Parse of Concerns
