@@ -37,12 +37,17 @@ class FeedbackActivity : AppCompatActivity(), FeedbackContract {
     }
 
 
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
         // putFragment needs a fragment currently held by this manager, so one that was never added
         // or has been removed is not saved.
-        if (currentFragment?.isAdded == true) {
+        if (currentFragment?.isAdded == true && currentFragment?.activity === this) {
             supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
         }
     }

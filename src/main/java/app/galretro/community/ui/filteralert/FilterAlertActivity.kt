@@ -57,6 +57,11 @@ class FilterAlertActivity: AppCompatActivity(), FilterAlertContract {
         }
     }
 
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(ALERTS_FILTERS_URL, alertsFiltersURL)
@@ -65,7 +70,7 @@ class FilterAlertActivity: AppCompatActivity(), FilterAlertContract {
         // putFragment needs a fragment that is currently attached to this fragment manager, so a
         // detached one is skipped.
         currentFragment?.let {
-            if(it.isAdded) {
+            if(it.isAdded && it.activity === this) {
                 supportFragmentManager.putFragment(outState, FRAGMENT_KEY, it)
             }
         }

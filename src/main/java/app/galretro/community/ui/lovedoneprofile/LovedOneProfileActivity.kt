@@ -46,12 +46,17 @@ class LovedOneProfileActivity : AppCompatActivity(), ILovedOneProfile {
         }
     }
 
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(LOVED_ONE_KEY, lovedOne)
         // putFragment throws if the fragment is not in this manager, so it is saved only while
         // added.
-        if (currentFragment?.isAdded == true) {
+        if (currentFragment?.isAdded == true && currentFragment?.activity === this) {
             supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
         }
     }

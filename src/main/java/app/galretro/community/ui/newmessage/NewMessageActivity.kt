@@ -51,6 +51,11 @@ class NewMessageActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
@@ -58,7 +63,7 @@ class NewMessageActivity : AppCompatActivity() {
 
         // putFragment fails for a fragment not attached to this manager. An unadded fragment is
         // therefore skipped, and recreation falls back to a new list.
-        if (currentFragment?.isAdded == true) {
+        if (currentFragment?.isAdded == true && currentFragment?.activity === this) {
             supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
         }
     }

@@ -46,13 +46,18 @@ class ZoomableActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (currentFragment?.activity === this) currentFragment = null
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Save the image URI in case Android killed our Activity.
         outState.putString(IMAGE_URI_KEY, imageUri)
         // putFragment needs a fragment attached to this manager, so only an added fragment is
         // saved.
-        if (currentFragment?.isAdded ?: false) {
+        if (currentFragment?.isAdded ?: false && currentFragment?.activity === this) {
             supportFragmentManager.putFragment(outState, FRAGMENT_KEY, currentFragment!!)
         }
     }
