@@ -22,7 +22,7 @@ public class CheckInCircleShareFragmentBindingImpl extends CheckInCircleShareFra
         // Maps view ids to slots in the bindings array. The root is always slot 0 and needs no
         // entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(app.galretro.community.R.id.container, 1);
         sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 2);
         sViewsWithIds.put(app.galretro.community.R.id.careCircleShareContainer, 3);
     }

@@ -22,7 +22,7 @@ public class CheckInConcernsFragmentBindingImpl extends CheckInConcernsFragmentB
         // progressBar and nextButton carry bindings and are found by their tags. The other views
         // are looked up through these id entries.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(app.galretro.community.R.id.container, 3);
         sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 4);
         sViewsWithIds.put(app.galretro.community.R.id.recyclerConcerns, 5);
     }

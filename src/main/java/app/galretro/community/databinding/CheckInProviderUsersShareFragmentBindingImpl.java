@@ -25,7 +25,7 @@ public class CheckInProviderUsersShareFragmentBindingImpl extends CheckInProvide
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.container, 1);
+    sViewsWithIds.put(app.galretro.community.R.id.container, 1);
     sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 2);
     sViewsWithIds.put(app.galretro.community.R.id.providerUserShareContainer, 3);
   }

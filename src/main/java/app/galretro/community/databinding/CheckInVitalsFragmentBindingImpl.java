@@ -23,7 +23,7 @@ public class CheckInVitalsFragmentBindingImpl extends CheckInVitalsFragmentBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are found by id. Slots 0 to 2 (coordinator, progress bar and next button)
         // are found by tag instead. This id comes from androidx.navigation.ui.R, not the app's R.
-        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(app.galretro.community.R.id.container, 3);
         sViewsWithIds.put(app.galretro.community.R.id.textViewSubtitle, 4);
         sViewsWithIds.put(app.galretro.community.R.id.recyclerViewVitals, 5);
     }
