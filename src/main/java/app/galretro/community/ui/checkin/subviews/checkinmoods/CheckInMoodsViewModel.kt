@@ -29,7 +29,7 @@ class CheckInMoodsViewModel : ViewModel() {
     }
 
     fun isLoading(): LiveData<Boolean> {
-        return _isLoading
+        return isLoading
     }
 
     fun setMoodsTitle(value: LiveData<String>) {
@@ -37,7 +37,7 @@ class CheckInMoodsViewModel : ViewModel() {
     }
 
     fun getMoodsTitle(): LiveData<String> {
-        return _moodsTitle
+        return moodsTitle
     }
 
     /**
