@@ -64,8 +64,8 @@ class SelectedConditionsListViewAdapter(private val context: Context, private va
         // The text is read from child 0 of the button's parent ConstraintLayout. The layout must
         // keep the condition TextView first and the button as a direct child.
         holder.button!!.setOnClickListener {
-            val machine = it.parent as ConstraintLayout
-            val textView: TextView = machine.getChildAt(0) as TextView
+            val row = it.parent as ConstraintLayout
+            val textView: TextView = row.getChildAt(0) as TextView
 
             removeCondition(textView.text.toString())
         }

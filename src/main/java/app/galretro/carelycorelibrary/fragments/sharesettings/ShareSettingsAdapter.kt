@@ -41,20 +41,20 @@ class ShareSettingsAdapter(private val itemList: List<ShareUser>, private val ac
 
     private fun initLayout(holder: ViewHolder, position: Int) {
 
-        val doctor = itemList[position]
+        val shareUser = itemList[position]
 
-        holder.itemView.findViewById<TextView>(R.id.textViewName).text = doctor.name
+        holder.itemView.findViewById<TextView>(R.id.textViewName).text = shareUser.name
         // Reset on every bind so a recycled row never keeps an earlier row's state.
-        holder.itemView.findViewById<Switch>(R.id.switchShare).isChecked = doctor.selected
+        holder.itemView.findViewById<Switch>(R.id.switchShare).isChecked = shareUser.selected
         // A click listener rather than a check-change listener, so setting isChecked above fires
         // no selection.
         holder.itemView.findViewById<Switch>(R.id.switchShare).setOnClickListener {
             // Position is the one at bind time.
-            selectShareUser(doctor, position)
+            selectShareUser(shareUser, position)
         }
 
         var photoSize = "480"
-        var photoUrl: String? = doctor.photo
+        var photoUrl: String? = shareUser.photo
         if (photoUrl != null) {
             // Fills the size placeholder, e.g. ".../{size}/a.jpg" becomes ".../480/a.jpg".
             photoUrl = photoUrl!!.replace("{size}", photoSize)
@@ -66,7 +66,7 @@ class ShareSettingsAdapter(private val itemList: List<ShareUser>, private val ac
             // Falls back to the default typeface when the font resource cannot be loaded.
             fontHeavy = Typeface.DEFAULT
         }
-        utils.setProfilePhoto(photoUrl, photoSize, holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewPhoto), activity.resources, doctor.getInitials(), activity, 11f, fontHeavy, null, R.color.colorAzureTwo)
+        utils.setProfilePhoto(photoUrl, photoSize, holder.itemView.findViewById<SimpleDraweeView>(R.id.draweeViewPhoto), activity.resources, shareUser.getInitials(), activity, 11f, fontHeavy, null, R.color.colorAzureTwo)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -147,26 +147,26 @@ class FingerPrintViewModel : ViewModel() {
     ) {
         // Both tints are resolved once up front. The start and end icons share the same tint in
         // each branch.
-        val colorInt = Util().getColor(resources, context?.theme, R.color.colorTintLilac)
-        val colorKotlin = Util().getColor(resources, context?.theme, R.color.colorWhite)
+        val lilacTint = Util().getColor(resources, context?.theme, R.color.colorTintLilac)
+        val whiteTint = Util().getColor(resources, context?.theme, R.color.colorWhite)
         if (_password.value?.isEmpty() == true) {
             passwordTextInputLayout.setStartIconDrawable(R.drawable.disable_password_edit_text)
             passwordTextInputLayout.setStartIconTintList(
                 ColorStateList.valueOf(
-                    colorInt
+                    lilacTint
                 )
             )
             // The end icon is tinted with the start icon, so both dim together while the password
             // is empty.
-            passwordTextInputLayout.setEndIconTintList(ColorStateList.valueOf(colorInt))
+            passwordTextInputLayout.setEndIconTintList(ColorStateList.valueOf(lilacTint))
         } else {
             passwordTextInputLayout.setStartIconDrawable(R.drawable.enable_password_edit_text)
             passwordTextInputLayout.setStartIconTintList(
                 ColorStateList.valueOf(
-                    colorKotlin
+                    whiteTint
                 )
             )
-            passwordTextInputLayout.setEndIconTintList(ColorStateList.valueOf(colorKotlin))
+            passwordTextInputLayout.setEndIconTintList(ColorStateList.valueOf(whiteTint))
         }
         verifyInformationValid()
     }

@@ -88,9 +88,9 @@ class CareFeedRemoteDataSource(private val context: Context) : CareFeedDataSourc
                             val careFeedItem = response.body()
                             if (careFeedItem != null) {
                                 val mapper = RealmCareFeedItemMapper()
-                                val career = mapper.map(careFeedItem, context)
+                                val realmCareFeedItem = mapper.map(careFeedItem, context)
 
-                                callback.onCareFeedItemReturned(career)
+                                callback.onCareFeedItemReturned(realmCareFeedItem)
                             } else {
                                 callback.onDataNotAvailable()
                             }
@@ -353,11 +353,11 @@ class CareFeedRemoteDataSource(private val context: Context) : CareFeedDataSourc
 
                     override fun onResponse(call: retrofit2.Call<app.galretro.community.model.CareFeed.Embedded.CareFeedItem>, response: Response<app.galretro.community.model.CareFeed.Embedded.CareFeedItem>) {
                         if (response.isSuccessful) {
-                            val embodied = response.body()
+                            val returnedItem = response.body()
 
-                            if (embodied != null) {
+                            if (returnedItem != null) {
                                 val mapper = RealmCareFeedItemMapper()
-                                val realmCareFeedItem = mapper.map(embodied, context)
+                                val realmCareFeedItem = mapper.map(returnedItem, context)
 
                                 callback.onCareFeedItemReturned(realmCareFeedItem)
                             } else {
@@ -385,11 +385,11 @@ class CareFeedRemoteDataSource(private val context: Context) : CareFeedDataSourc
 
                     override fun onResponse(call: retrofit2.Call<app.galretro.community.model.CareFeed.Embedded.CareFeedItem>, response: Response<app.galretro.community.model.CareFeed.Embedded.CareFeedItem>) {
                         if (response.isSuccessful) {
-                            val embodied = response.body()
+                            val returnedItem = response.body()
 
-                            if (embodied != null) {
+                            if (returnedItem != null) {
                                 val mapper = RealmCareFeedItemMapper()
-                                val realmCareFeedItem = mapper.map(embodied, context)
+                                val realmCareFeedItem = mapper.map(returnedItem, context)
 
                                 callback.onCareFeedItemReturned(realmCareFeedItem)
                             } else {

@@ -44,24 +44,24 @@ class EntryPointRemoteDataSource(context: Context): EntryPointDataSource {
 
             override fun onResponse(call: Call<EntryPoint>, response: Response<EntryPoint>) = callback.let {
                 if(response.isSuccessful) {
-                    val users: EntryPoint? = response.body()
-                    if(users != null) {
+                    val entryPoint: EntryPoint? = response.body()
+                    if(entryPoint != null) {
                         // Flattens the response into twelve fixed keys, for example "s:app_init"
                         // and "self". A link missing from the response is stored as "", so every
                         // key is always present in the map.
                         val map = hashMapOf<String, String>()
-                        map["s:provider_user_oauth"] = users.links.providerUserOauth?.href ?: ""
-                        map["s:version_check"] = users.links.versionCheck?.href ?: ""
-                        map["s:app_init"] = users.links.appInit?.href ?: ""
-                        map["s:provider_user_reset_password"] = users.links.providerUserResetPassword?.href ?: ""
-                        map["self"] = users.links.self?.href ?: ""
-                        map["s:biometric_oauth"] = users.links.biometricOauth?.href ?: ""
-                        map["s:feedback"] = users.links.feedback?.href ?: ""
-                        map["s:condition_types"] = users.links.conditionsTypes?.href ?: ""
-                        map["s:ref_image_upload"] = users.links.imageUpload?.href ?: ""
-                        map["s:checkin_activities"] = users.links.checkInActivies?.href ?: ""
-                        map["s:checkin_moods"] = users.links.checkInMoods?.href ?: ""
-                        map["s:checkin_concerns"] = users.links.checkInConcerns?.href ?: ""
+                        map["s:provider_user_oauth"] = entryPoint.links.providerUserOauth?.href ?: ""
+                        map["s:version_check"] = entryPoint.links.versionCheck?.href ?: ""
+                        map["s:app_init"] = entryPoint.links.appInit?.href ?: ""
+                        map["s:provider_user_reset_password"] = entryPoint.links.providerUserResetPassword?.href ?: ""
+                        map["self"] = entryPoint.links.self?.href ?: ""
+                        map["s:biometric_oauth"] = entryPoint.links.biometricOauth?.href ?: ""
+                        map["s:feedback"] = entryPoint.links.feedback?.href ?: ""
+                        map["s:condition_types"] = entryPoint.links.conditionsTypes?.href ?: ""
+                        map["s:ref_image_upload"] = entryPoint.links.imageUpload?.href ?: ""
+                        map["s:checkin_activities"] = entryPoint.links.checkInActivies?.href ?: ""
+                        map["s:checkin_moods"] = entryPoint.links.checkInMoods?.href ?: ""
+                        map["s:checkin_concerns"] = entryPoint.links.checkInConcerns?.href ?: ""
                         it.onEntryPointLinksReturned(map)
                     } else {
                         it.onDataNotAvailable()

@@ -39,12 +39,12 @@ class VisitReportDetailViewActivity : AppCompatActivity() {
             isCommentAction = savedInstanceState.getBoolean(IS_COMMENT_KEY)
             // Returns the fragment instance stored by onSaveInstanceState, or null if none was
             // stored.
-            val fragmentJoke = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY)
-            if (fragmentJoke != null) {
-                visitReportFragment = fragmentJoke as VisitReportDetailViewFragment
+            val fragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY)
+            if (fragment != null) {
+                visitReportFragment = fragment as VisitReportDetailViewFragment
                 currentFragment = visitReportFragment
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, fragmentJoke)
+                    .replace(R.id.container, fragment)
                     .commitNow()
             } else {
                 // No stored fragment, so a new one is built from the saved item; throws if that

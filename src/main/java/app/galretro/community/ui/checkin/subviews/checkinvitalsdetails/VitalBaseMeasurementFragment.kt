@@ -32,12 +32,12 @@ class VitalBaseMeasurementFragment : BaseFragment(), CheckInVitalDetailContract 
         const val VITAL = "VITAL"
 
         fun newInstance(vital: Vital): VitalBaseMeasurementFragment {
-            val b = Bundle()
-            val cf =
+            val args = Bundle()
+            val fragment =
                 VitalBaseMeasurementFragment()
-            b.putParcelable(VITAL, vital)
-            cf.arguments = b
-            return cf
+            args.putParcelable(VITAL, vital)
+            fragment.arguments = args
+            return fragment
         }
     }
 

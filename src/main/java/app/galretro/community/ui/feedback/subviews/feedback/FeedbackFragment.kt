@@ -128,10 +128,10 @@ class FeedbackFragment : BaseFragment() {
          * @return A new instance of fragment FeedbackFragment.
          */
         fun newInstance(): FeedbackFragment {
-            val fragmentDirections = Bundle()
+            val args = Bundle()
 
             val feedbackFragment = FeedbackFragment()
-            feedbackFragment.arguments = fragmentDirections
+            feedbackFragment.arguments = args
             return feedbackFragment
         }
     }

@@ -39,12 +39,12 @@ class IntegrationListAdapter(private val data: MutableList<Feature>, private val
     }
 
     private fun initLayout(myHolder: ViewHolderActivity, pos: Int) {
-        val news: Feature = data[pos]
-        myHolder.itemView.findViewById<TextView>(R.id.name).text = news.name
+        val feature: Feature = data[pos]
+        myHolder.itemView.findViewById<TextView>(R.id.name).text = feature.name
 
         // Stays empty for a null or empty name; otherwise it holds the name's first character.
         var firstLetter = ""
-        val names = news.name
+        val names = feature.name
         if (names != null) {
             if (names.isNotEmpty()) {
                 firstLetter = names[0].toString()
@@ -53,7 +53,7 @@ class IntegrationListAdapter(private val data: MutableList<Feature>, private val
 
         // getFont returns null if the font cannot be loaded, and the !! then throws while the row
         // binds.
-        Utils().setProfilePhoto(news.href, "480", myHolder.itemView.findViewById<SimpleDraweeView>(R.id.featureIcon), resources, firstLetter, activity, 14F, ResourcesCompat.getFont(activity, R.font.avenir_heavy_family)!!)
+        Utils().setProfilePhoto(feature.href, "480", myHolder.itemView.findViewById<SimpleDraweeView>(R.id.featureIcon), resources, firstLetter, activity, 14F, ResourcesCompat.getFont(activity, R.font.avenir_heavy_family)!!)
     }
 
     /**

@@ -127,8 +127,8 @@ class ProviderPostDetailViewFragment: DetailedViewSubItemsFragment() {
                   requireView().findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, height.toInt())
 
                 } else {
-                  val scrollView = Utils()
-                  scrollView.scrollToBottom(requireView().findViewById<NestedScrollView>(R.id.scrollView).height, requireView().findViewById<NestedScrollView>(R.id.scrollView))
+                  val utils = Utils()
+                  utils.scrollToBottom(requireView().findViewById<NestedScrollView>(R.id.scrollView).height, requireView().findViewById<NestedScrollView>(R.id.scrollView))
                 }
               }
             }

@@ -146,7 +146,7 @@ class CustomSeekBarView(
                 smileyView.layoutParams = if (progress == 5) getLayoutParams(0.0f) else getLayoutParams(1.0f)
                 // The offset that centres the smiley over the thumb. For example, if 100dp is
                 // 200px, this gives 10 + 100 = 110.
-                val val1 = 10 + thumbWidth / 2
+                val thumbCentreOffset = 10 + thumbWidth / 2
 
                 when (progress) {
                     5 -> {
@@ -159,28 +159,28 @@ class CustomSeekBarView(
                     }
 
                     4 -> {
-                        x = xValue - val1
+                        x = xValue - thumbCentreOffset
                         currentDescription = currentContext.getString(R.string.hurts_whole_lot)
                         smileyView.findViewById<TextView>(R.id.smileyLabel).text = currentDescription
                         smileyView.findViewById<ImageView>(R.id.smileyIcon).setImageResource(R.drawable.hurts_whole_lot_icon)
                     }
 
                     3 -> {
-                        x = xValue - val1
+                        x = xValue - thumbCentreOffset
                         currentDescription = currentContext.getString(R.string.hurts_even_more)
                         smileyView.findViewById<TextView>(R.id.smileyLabel).text = currentDescription
                         smileyView.findViewById<ImageView>(R.id.smileyIcon).setImageResource(R.drawable.hurts_even_more_icon)
                     }
 
                     2 -> {
-                        x = xValue - val1
+                        x = xValue - thumbCentreOffset
                         currentDescription = currentContext.getString(R.string.hurts_little_more)
                         smileyView.findViewById<TextView>(R.id.smileyLabel).text = currentDescription
                         smileyView.findViewById<ImageView>(R.id.smileyIcon).setImageResource(R.drawable.hurts_little_more_icon)
                     }
 
                     1 -> {
-                        x = xValue - val1
+                        x = xValue - thumbCentreOffset
                         currentDescription = currentContext.getString(R.string.hurts_little_bit)
                         smileyView.findViewById<TextView>(R.id.smileyLabel).text = currentDescription
                         smileyView.findViewById<ImageView>(R.id.smileyIcon).setImageResource(R.drawable.hurts_little_bit_icon)
