@@ -68,7 +68,7 @@ class CheckItemComponent @JvmOverloads constructor(context: Context, attrs: Attr
         if(checkInItem.hasMood()) {
             moodContainer.visibility = View.VISIBLE
             val lblFeeling = resources.getString(R.string.feeling)
-            val moodValue = checkInItem.moodValue as String
+            val moodValue = checkInItem.moodValue
             // The leading space separates this text from whatever precedes it in the layout.
             moodText.text = " ${lblFeeling} ${moodValue.lowercase()}"
 

@@ -149,7 +149,7 @@ data class CareFeedItemSubItem(
                         readNullableLink(parcel),
                         readNullableLink(parcel),
                         readNullableLink(parcel),
-                        Link.CREATOR.createFromParcel(parcel) as Link
+                        Link.CREATOR.createFromParcel(parcel)
                     )
                 }
 
@@ -163,7 +163,7 @@ data class CareFeedItemSubItem(
              * follows.
              */
             private fun readNullableLink(parcel: Parcel): Link? {
-                return if (parcel.readInt() != 0) Link.CREATOR.createFromParcel(parcel) as Link else null
+                return if (parcel.readInt() != 0) Link.CREATOR.createFromParcel(parcel) else null
             }
         }
     }

@@ -61,9 +61,9 @@ data class ChatThumbnailMember(
                 override fun createFromParcel(parcel: Parcel): Links {
                     return Links(
                             Array(parcel.readInt()) {
-                                Photo.CREATOR.createFromParcel(parcel) as Photo
+                                Photo.CREATOR.createFromParcel(parcel)
                             },
-                            Link.CREATOR.createFromParcel(parcel) as Link
+                            Link.CREATOR.createFromParcel(parcel)
                     )
                 }
 

@@ -75,14 +75,14 @@ open class CheckInItem(
                     readString(),
                     readSerializable() as Date?,
                     readString(),
-                    RealmListActivitiesParceler.create(this) as RealmList<Activity>?,
-                    RealmListConcernsParceler.create(this) as RealmList<Concern>?,
-                    RealmListMoodsParceler.create(this) as RealmList<Mood>?,
+                    RealmListActivitiesParceler.create(this),
+                    RealmListConcernsParceler.create(this),
+                    RealmListMoodsParceler.create(this),
                     readString(),
                     readString(),
                     readParcelable(CheckInItem::class.java.classLoader),
-                    RealmListVitalsParceler.create(this) as RealmList<Vital>?,
-                    RealmListObservationsParceler.create(this) as RealmList<Observation>?,
+                    RealmListVitalsParceler.create(this),
+                    RealmListObservationsParceler.create(this),
                     readString()
                 )
             }

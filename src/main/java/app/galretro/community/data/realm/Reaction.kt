@@ -30,7 +30,7 @@ open class Reaction(
                     parcel.readString(),
                     parcel.readInt(),
                     parcel.readString()!!,
-                    TypeRealmListReactionUserParceler.create(parcel) as RealmList<ReactionUser>?
+                    TypeRealmListReactionUserParceler.create(parcel)
                 )
             }
 

@@ -54,7 +54,7 @@ class UserLocalDataSource : UserDataSource {
 
         // Only the first stored OAuthUser is returned; no row means onDataNotAvailable.
         Realm.getDefaultInstance().where(OAuthUser::class.java).findFirst()?.let {
-            callback.onOAuthUserReturned(it as OAuthUser)
+            callback.onOAuthUserReturned(it)
         } ?: run {
             callback.onDataNotAvailable()
         }

@@ -107,7 +107,7 @@ class NoteActivity : AppCompatActivity(),
         val fragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY)
         val restoredMain = supportFragmentManager.fragments.filterIsInstance<NoteMainFragment>().firstOrNull()
         if (fragment is NoteMainFragment) {
-            noteMainFragment = fragment as NoteMainFragment
+            noteMainFragment = fragment
             // Re-registered as recovered rather than added as a new first fragment.
             addFragment(noteMainFragment, false, true)
         } else if (fragment is BaseFragment && restoredMain != null) {

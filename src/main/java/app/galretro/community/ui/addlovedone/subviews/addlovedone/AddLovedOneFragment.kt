@@ -230,7 +230,7 @@ class AddLovedOneFragment : BaseFragment(),OptionListDialogFragment.Listener {
     fun goToAddConditions(v: View) {
         val intent = Intent(context, LovedOneConditionsActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP}
-        val currentConditions = SharedPreferencesHelper.getCurrentConditions(context) as ArrayList<String>
+        val currentConditions = SharedPreferencesHelper.getCurrentConditions(context)
         intent.putStringArrayListExtra("app.galretro.community.ui.addlovedone::CURRENT_CONDITIONS",currentConditions)
         startActivityForResult(intent, ADD_CONDITIONS)
     }

@@ -82,19 +82,19 @@ class NewMessageListAdapter(
     }
 
     private fun initLayoutTitle(holder: ViewHolderTitle, pos: Int) {
-        val viewHolder = holder as ViewHolderTitle
+        val viewHolder = holder
         (viewHolder.itemView.findViewById(R.id.textViewTitle) as TextView).text =
             data[pos].text
     }
 
     private fun initLayoutEmpty(holder: ViewHolderEmpty, pos: Int) {
-        val viewHolder = holder as ViewHolderEmpty
+        val viewHolder = holder
         (viewHolder.itemView.findViewById(R.id.textViewEmpty) as TextView).text =
             data[pos].text
     }
 
     private fun initLayoutCaregiver(holder: ViewHolderCaregiver, pos: Int) {
-        val viewHolder = holder as ViewHolderCaregiver
+        val viewHolder = holder
         // The caregiver may be null. Name and relationship then show blank, and a click passes
         // null to goToMessageFragment.
         val item = data[pos].caregiver

@@ -918,11 +918,11 @@ class NoteMainFragment : BaseFragment() {
 
         if (::photoGallerySlidingImageAdapter.isInitialized) {
             requireView().findViewById<ViewPager>(R.id.multiplePhotosViewPager).adapter = null
-            photoGallerySlidingImageAdapter = PostMainViewPagerAdapter(this.context, urls as List<String>, this.resources)
+            photoGallerySlidingImageAdapter = PostMainViewPagerAdapter(this.context, urls, this.resources)
             requireView().findViewById<ViewPager>(R.id.multiplePhotosViewPager).adapter = photoGallerySlidingImageAdapter
             photoGallerySlidingImageAdapter.notifyDataSetChanged()
         } else {
-            photoGallerySlidingImageAdapter = PostMainViewPagerAdapter(this.context, urls as List<String>, this.resources)
+            photoGallerySlidingImageAdapter = PostMainViewPagerAdapter(this.context, urls, this.resources)
             requireView().findViewById<ViewPager>(R.id.multiplePhotosViewPager).adapter = photoGallerySlidingImageAdapter
         }
 
