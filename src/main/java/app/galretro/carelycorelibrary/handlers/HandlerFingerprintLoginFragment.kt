@@ -20,7 +20,6 @@ class HandlerFingerprintLoginFragment {
         return fragment
     }
     fun getFingerPrintLoginEmailFragment(): Fragment {
-        val fragment = FingerPrintLoginEmailFragment.newInstance()
-        return fragment
+        return FingerPrintLoginEmailFragment.newInstance()
     }
 }

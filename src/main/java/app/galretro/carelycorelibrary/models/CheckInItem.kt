@@ -25,14 +25,12 @@ class CheckInItem(var href: String? = null, var comment: String? = null,
      */
     val vitalsCount: Int
         get() {
-            val size = vitals?.size ?: 0
-            return size
+            return vitals?.size ?: 0
         }
 
     val observationsCount: Int
         get() {
-            val size = observations?.size ?: 0
-            return size
+            return observations?.size ?: 0
         }
 
     val activitiesCount: Int

@@ -18,8 +18,7 @@ data class ConditionType(var key: String, var value: String) : Parcelable {
     class Creator : Parcelable.Creator<ConditionType> {
         override fun createFromParcel(`in`: Parcel): ConditionType {
             // Reads key then value in write order; a null string throws.
-            val ct = ConditionType(`in`.readString()!!, `in`.readString()!!)
-            return ct
+            return ConditionType(`in`.readString()!!, `in`.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ConditionType?> {

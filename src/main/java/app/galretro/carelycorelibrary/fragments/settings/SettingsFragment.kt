@@ -95,8 +95,7 @@ class SettingsFragment : BaseFragment(){
 
     val switchFingerPrint: Switch?
         get() {
-            val switcFingerprint = view?.findViewById(R.id.switcFingerprint) as Switch?
-            return switcFingerprint
+            return view?.findViewById(R.id.switcFingerprint) as Switch?
         }
 
     /**
