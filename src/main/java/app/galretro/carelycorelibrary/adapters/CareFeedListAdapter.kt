@@ -1455,7 +1455,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
             // the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.itemView.findViewById<TextView>(R.id.textViewDescriptionJoin).text =
-                    Html.fromHtml(text, 63)
+                    Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 holder.itemView.findViewById<TextView>(R.id.textViewDescriptionJoin).text =
                     Html.fromHtml(text)
@@ -1474,7 +1474,7 @@ private fun initLayoutProvider(holder: CareFeedListAdapter.ViewHolderProvider, p
                 .replace("%2\$s", "<u>" + lovedOne.firstName + " " + lovedOne.lastName + "</u>")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 holder.itemView.findViewById<TextView>(R.id.textViewDescriptionJoin).text =
-                    Html.fromHtml(text, 63)
+                    Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
             } else {
                 holder.itemView.findViewById<TextView>(R.id.textViewDescriptionJoin).text =
                     Html.fromHtml(text)

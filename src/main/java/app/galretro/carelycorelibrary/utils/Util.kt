@@ -374,7 +374,7 @@ class Util {
     fun getColor(resources: Resources, theme: Resources.Theme?, colorId: Int): Int {
         // The theme-aware overload needs API 23. Older devices use the deprecated one without a
         // theme.
-        return if (android.os.Build.VERSION.SDK_INT >= 23) {
+        return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             resources.getColor(colorId, theme)
         } else {
             resources.getColor(colorId)

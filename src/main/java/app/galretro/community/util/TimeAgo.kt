@@ -18,7 +18,7 @@ object TimeAgo {
 
         // Values below 10^12 are taken as seconds and scaled to milliseconds.
         if (timeLong < 1000000000000L) {
-            timeLong *= 1000
+            timeLong *= SECOND_MILLIS
         }
 
         val now = System.currentTimeMillis()
@@ -29,7 +29,7 @@ object TimeAgo {
 
         val diff = now - timeLong
         // Anything under a day reads "1 day"; 2.5 days rounds down to "2 days".
-        return if (diff < 24 * HOUR_MILLIS){
+        return if (diff < DAY_MILLIS){
             "1 day"
         } else {
             "${(diff / DAY_MILLIS)} days"

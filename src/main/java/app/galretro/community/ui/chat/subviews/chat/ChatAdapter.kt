@@ -40,7 +40,7 @@ class ChatAdapter(private val messages: List<Message>?,
      */
     override fun getItemViewType(position: Int): Int {
         val type = messages!![position].type
-        if (type != null && messages!![position].type == 3) {
+        if (type != null && messages!![position].type == ChatFragment.TYPE_MY_PENDING_MESSAGE) {
             return TYPE_MY_PENDING_MESSAGE
         }
         return if (messages!![position].chatMember?.currentUser == true) {

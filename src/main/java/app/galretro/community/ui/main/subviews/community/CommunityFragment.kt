@@ -129,7 +129,7 @@ class CommunityFragment : BaseFragment() {
                     requireView().findViewById<View>(R.id.toolbar_shadow)?.visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<SimpleDraweeView>(R.id.draweeViewPhotoToolbar)?.visibility = View.VISIBLE
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         requireView().findViewById<View>(R.id.toolbar_shadow)?.visibility = View.INVISIBLE
                     }
                 }

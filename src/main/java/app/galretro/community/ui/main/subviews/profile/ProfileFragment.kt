@@ -124,7 +124,7 @@ class ProfileFragment : BaseFragment() {
                     if(profileReturned.phone != null && profileReturned.phone != "" && Patterns.PHONE.matcher(profileReturned.phone).matches()) {
                         // The two-argument formatNumber needs API 21; it can return null, hence
                         // setPhone accepts null.
-                        viewModel.setPhone(if (Build.VERSION.SDK_INT >= 21) PhoneNumberUtils.formatNumber(profileReturned.phone, Locale.getDefault().country) else PhoneNumberUtils.formatNumber(profileReturned.phone))
+                        viewModel.setPhone(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) PhoneNumberUtils.formatNumber(profileReturned.phone, Locale.getDefault().country) else PhoneNumberUtils.formatNumber(profileReturned.phone))
                     } else {
                         viewModel.setPhone(resources.getString(R.string.no_phone_set))
                     }

@@ -50,7 +50,7 @@ class CustomSeekBarView(
         parent.orientation = LinearLayout.VERTICAL
 
         // Create the SeekBar
-        seekBar =  if (Build.VERSION.SDK_INT >= 21) SeekBar(
+        seekBar =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) SeekBar(
             currentContext,null,0,R.style.SeekBarDefaultStyle) else SeekBar(currentContext)
         // Inflated without a parent, so its XML layout params are dropped. setSmiley assigns them.
         // This must run before setSmiley, which reads the lateinit smileyView.
