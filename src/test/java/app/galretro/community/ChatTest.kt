@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -134,6 +135,40 @@ class ChatTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 4000)
             list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.draweeViewMyMessageImage)?.takeIf { it.visibility == View.VISIBLE }
         }
+    }
+
+    /** The attach button, the gallery's picked picture and the crop dialog's button, as in the photo job above. */
+    private fun attachAPhoto(chat: ChatActivity) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        chat.findViewById<View>(R.id.plusButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        val gallery = LauncherFlow.nextStarted(standIn)
+        val picked = Uri.parse("content://media/external/images/media/7")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
+        val crop = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is AlertDialog } }
+        crop.findViewById<Button>(R.id.cropImageButton).performClick()
+        standIn.await { crop.isShowing.not().takeIf { it } }
+    }
+
+    /** A text sent after a photo message goes without a photo (it got the earlier photo again). */
+    @Test
+    fun aTextSentAfterAPhotoCarriesNoPhoto() {
+        val chat = openRuthsChat()
+        val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
+        attachAPhoto(chat)
+        chat.findViewById<ImageButton>(R.id.sendButton).performClick()
+        standIn.await { standIn.server.state.collection("chat_messages").firstOrNull { it["photo_content"] != null } }
+        standIn.settle()
+
+        chat.findViewById<EditText>(R.id.editTextMessage).setText("Only words this time")
+        chat.findViewById<ImageButton>(R.id.sendButton).performClick()
+        standIn.await { rowWith(list, R.id.textViewMyMessage, "Only words this time") }
+        standIn.settle()
+        val text = standIn.server.state.collection("chat_messages").first { it["message"].toString() == "\"Only words this time\"" }
+        assertFalse("the text message was sent with a photo", "photo_content" in text)
     }
 
     /** Job 45: the messages tab's button, then a caregiver of Alma: the chat is made on the server and opens. */

@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.galretro.community.ui.login.LoginActivity
+import app.galretro.community.ui.main.BottomNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +78,19 @@ class SplashScreenActivityTest {
         launchSplash()
         val dialog = updateDialog()
         assertEquals(app.getString(R.string.try_again_description), message(dialog))
+    }
+
+    @Test
+    fun withAStoredTokenTheSplashFinishesOnceItOpensTheMainScreen() {
+        // A user who has signed in before starts the app again while the server can't be reached.
+        LauncherFlow.signIn(standIn)
+        standIn.settle()
+        standIn.server.stop()
+        shadowOf(app).clearNextStartedActivities()
+
+        val splash = launchSplash()
+        assertEquals(BottomNavigationActivity::class.java.name, nextActivity())
+        // Gone from the back stack, so back on the main screen does not land on the splash (and a new main screen).
+        assertTrue(splash.isFinishing)
     }
 }

@@ -1,5 +1,7 @@
 package app.galretro.community.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -20,7 +22,9 @@ import app.galretro.community.ui.main.BottomNavigationActivity
 import app.galretro.community.ui.notedetailview.NoteDetailViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +117,39 @@ class AlertsJobsTest {
         standIn.await { alert("a4").flag("starred").takeIf { it } }
         rows(4).getChildAt(1).findViewById<View>(R.id.starIcon).performClick()
         standIn.await { (!alert("a3").flag("starred")).takeIf { it } }
+    }
+
+    // Job 50 after a resume (as back from another screen): once a swipe has marked the alert read,
+    // the action shown under the row as it is swiped again is "Unread".
+    @Test
+    fun afterAResumeTheSwipeShowsTheAlertsCurrentAction() {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn)
+        main.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_alerts
+        rows(4)
+        main.pause().resume()
+        standIn.settle()
+        swipeLeft(rows(4), 0)
+        standIn.await { alert("a4").flag("read").takeIf { it } }
+        standIn.settle()
+
+        val list = rows(4)
+        val y = list.getChildAt(0).let { (it.top + it.bottom) / 2f }
+        val start = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 950f, y, 0))
+        (1..3).forEach { list.dispatchTouchEvent(MotionEvent.obtain(start, start + it * 10, MotionEvent.ACTION_MOVE, 950f - it * 90, y, 0)) }
+        val canvas = Canvas(Bitmap.createBitmap(1000, 4000, Bitmap.Config.ARGB_8888))
+        list.draw(canvas)
+        val drawn = shadowOf(canvas).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it).text } }
+        assertTrue(drawn.toString(), main.get().getString(R.string.alert_mark_unread) in drawn)
+    }
+
+    // An alert with neither a loved one's nor a provider's name still lists.
+    @Test
+    fun anAlertWithoutNamesStillLists() {
+        standIn.server.state.save("alerts", JsonObject(alert("a3") + ("provider_name" to JsonPrimitive(""))))
+        alertsTab()
+        assertEquals("Sam Okafor sent you a message.", messages(rows(4))[1])
     }
 
     // Job 51: tapping a new-caregiver alert marks it read and opens the loved one's family screen.
