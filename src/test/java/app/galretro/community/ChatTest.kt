@@ -35,7 +35,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /**
- * Jobs 43-45 (issue 14) from the launcher: after the login, a loved one's row in the loved ones
+ * Jobs 43-45 from the launcher: after the login, a loved one's row in the loved ones
  * tab opens the family screen, whose messages tab lists the threads and starts new chats.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 18-26 (issue 9): each detail screen opened from the launcher by tapping a row of the
+ * Jobs 18-26: each detail screen opened from the launcher by tapping a row of the
  * community feed or of George Tan's feed (seed-carefeed.json), checked on screen and on the
  * stand-in server.
  */

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Jobs 48-51 (issue 15): the alerts tab of the main screen, after a login from the launcher
+ * Jobs 48-51: the alerts tab of the main screen, after a login from the launcher
  * (seeded user u1, whose alerts are a4, a3, a2, a1, newest first).
  */
 @RunWith(RobolectricTestRunner::class)

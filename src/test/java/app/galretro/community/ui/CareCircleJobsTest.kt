@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 40, 41, 42, 46 and 47 (issue 13) from the launcher: the family screen of a loved one tapped in
+ * Jobs 40, 41, 42, 46 and 47 from the launcher: the family screen of a loved one tapped in
  * the loved-ones tab, and the screens reached from it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 31-38 (issue 11) and 59: from the launcher, after login and picking the location, the loved one's
+ * Jobs 31-38 and 59: from the launcher, after login and picking the location, the loved one's
  * family screen opened by tapping its row in the loved ones tab, then its care feed and the
  * posts, drafts, offline posts and team notes made from the feed's floating menu.
  */

@@ -220,7 +220,7 @@ class LoginActivityTest {
         standIn.await { standIn.server.state.collection("devices").firstOrNull() }
         val refreshToken = SharedPreferencesHelper.getRefreshToken(app)
 
-        // What the main screen's drawer "Sign out" runs (ui.drawermenu, issue 7).
+        // What the main screen's drawer "Sign out" runs (ui.drawermenu).
         Utils.goToLogOut(login)
 
         assertEquals(SplashScreenActivity::class.java.name, nextActivity().component!!.className)

@@ -13,10 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Until the loved-ones tab can be reached on screen (LovedOnesListFragment waits on FamiliesFragment
- * and the main screen, issue 7; the binding screens on the app's DataBinderMapperImpl; their job
- * tests are in src/test/pending): the tab's view model, signed in through the app's own
- * OauthRepository, loads the provider's loved ones from the stand-in with the search term, the
+ * The tab's view model, signed in through the app's own OauthRepository, loads the provider's loved ones from the stand-in with the search term, the
  * care-circle filters and the sort order of jobs 27 and 28, through LovedOneRepository, Client and
  * the Realm mappers.
  */
