@@ -21,6 +21,11 @@ import app.galretro.community.ui.zoomableview.ZoomableActivity
 import app.galretro.standin.CareFeedDetailArea
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -68,16 +73,38 @@ class PostDetailJobsTest {
         return tap({ main.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().single().view?.findViewById(R.id.recyclerView) }, tapId)
     }
 
-    private fun fromGeorgesFeed(tapId: Int): ActivityController<Activity> {
-        val main = signIn()
+    /** George Tan's family screen, opened from the loved ones tab; its care feed is R.id.recyclerViewCareFeed. */
+    private fun georgesFeed(): Activity = openGeorge(signIn())
+
+    private fun openGeorge(main: Activity): Activity {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
         val george = standIn.await {
             rows(main.findViewById(R.id.loved_ones_recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.name)?.text?.toString() == "George Tan" }
         }
         george.performClick()
-        val family = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn)).get()
+        return LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn)).get()
+    }
+
+    private fun fromGeorgesFeed(tapId: Int): ActivityController<Activity> {
+        val family = georgesFeed()
         return tap({ family.findViewById(R.id.recyclerViewCareFeed) }, tapId)
     }
+
+    /** The first row of George's feed that has the view tapId. */
+    private fun feedRow(family: Activity, tapId: Int): View =
+        standIn.await { rows(family.findViewById(R.id.recyclerViewCareFeed)).firstOrNull { it.findViewById<View>(tapId) != null } }
+
+    /** Changes what a seeded feed item (seed-carefeed.json) embeds under key ("visit", "visit_report"). */
+    private fun changeEmbedded(itemId: String, key: String, change: (JsonObject) -> JsonObject) {
+        val item = standIn.server.state.find("carefeed_items", itemId)!!
+        standIn.server.state.save("carefeed_items", JsonObject(item + (key to change(item[key]!!.jsonObject))))
+    }
+
+    private fun seedComment(itemId: String, creatorId: String, text: String, date: String) =
+        standIn.server.state.save("carefeed_subitems", buildJsonObject {
+            put("id", "c-$date"); put("item_id", itemId); put("creator_id", creatorId)
+            put("type", "Comment"); put("comment", text); put("date_added", date)
+        })
 
     private fun texts(view: View): List<String> = when (view) {
         is WebView -> listOfNotNull(shadowOf(view).lastLoadData?.data)
@@ -185,5 +212,44 @@ class PostDetailJobsTest {
         assertEquals(ZoomableActivity::class.java.name, zoom.component?.className)
         assertTrue(zoom.getStringExtra("app.galretro.carelycommunity.ui.zoomableview.subviews.zoomable::ZOOMABLE_URL")!!.contains("/images/ph1"))
         LauncherFlow.launch<Activity>(zoom)
+    }
+
+    @Test
+    fun aVisitReportWithAnEmptyMoodListShowsNoMoodInTheFeedAndItsDetail() {
+        changeEmbedded("cf8", "visit_report") { JsonObject(it + ("mood" to JsonArray(listOf()))) }
+        val row = feedRow(georgesFeed(), R.id.visitReportLayout)
+        assertEquals("No mood", row.findViewById<TextView>(R.id.textViewMoodVR).text.toString())
+        row.findViewById<View>(R.id.visitReportLayout).performClick()
+        val detail = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn))
+        assertShows(detail, VisitReportDetailViewActivity::class.java, "George enjoyed the garden.")
+        assertEquals(View.VISIBLE, detail.get().findViewById<View>(R.id.textViewNoMoodLabel).visibility)
+    }
+
+    @Test
+    fun aPlannedVisitWithoutADateShowsInTheFeedWithAnEmptyDate() {
+        changeEmbedded("cf7", "visit") { JsonObject(it - "visit_date_time") }
+        val row = feedRow(georgesFeed(), R.id.plannedVisitLayout)
+        assertTrue(texts(row).any { it.contains("Bring the photo album.") })
+        assertEquals("", row.findViewById<TextView>(R.id.textViewAppointmentDate).text.toString())
+    }
+
+    @Test
+    fun aDeletedOwnCommentIsGoneFromThePostTheFeedShowsOffline() {
+        seedComment("cf5", "u2", "Lovely colours!", "2026-06-05T15:00:00.000000Z")
+        seedComment("cf5", "u1", "We will frame it for his room.", "2026-06-05T16:00:00.000000Z")
+        val main = signIn()
+        val family = openGeorge(main)
+        val detail = tap({ family.findViewById(R.id.recyclerViewCareFeed) }, R.id.pictureLayout).get()
+        standIn.await { rows(detail.findViewById(R.id.recyclerViewComments)).firstOrNull { it.findViewById<View>(R.id.optionsButton).visibility == View.VISIBLE } }
+            .findViewById<View>(R.id.optionsButton).performClick()
+        menu(detail).findViewById<View>(R.id.textView).performClick()
+        confirmDialog()
+        standIn.await { comments("cf5").takeIf { it == listOf("Lovely colours!") } }
+        standIn.settle()
+        // Offline, George's feed opened again is read from the phone's store.
+        standIn.server.stop()
+        val offline = openGeorge(main)
+        val row = standIn.await { feedRow(offline, R.id.pictureLayout).takeIf { row -> texts(row).any { it.contains("Lovely colours!") } } }
+        assertTrue(texts(row).none { it.contains("We will frame it") })
     }
 }
