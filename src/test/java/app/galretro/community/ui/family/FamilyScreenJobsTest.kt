@@ -24,6 +24,9 @@ import app.galretro.community.R
 import app.galretro.community.data.realm.Draft
 import app.galretro.community.StandInRule
 import app.galretro.community.ui.note.subviews.notemain.NoteMainFragment
+import app.galretro.community.ui.post.PostActivity
+import app.galretro.community.ui.post.subviews.postmain.PostMainFragment
+import app.galretro.community.ui.post.subviews.postpermissions.PostPermissionsFragment
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -276,6 +279,44 @@ class FamilyScreenJobsTest {
         val item = serverItem("Called the daughter about the new schedule")
         assertEquals("TeamNote", item.string("sub_type"))
         assertEquals(1, item["extras"]!!.jsonObject["note_types"]!!.jsonArray.size)
+    }
+
+    /** Opens the post's permissions screen, turns "everyone" off, taps the named people's switches and taps Done. */
+    private fun tapInPermissions(post: AppCompatActivity, vararg names: String) {
+        post.findViewById<View>(R.id.shareSettings).performClick()
+        val everyone = standIn.await { post.supportFragmentManager.fragments.last() as? PostPermissionsFragment }.requireView().findViewById<Switch>(R.id.switchEveryone)
+        if (everyone.isChecked) everyone.performClick()
+        for (name in names) rowWith(post.findViewById(R.id.recyclerView), R.id.textViewName, name).findViewById<Switch>(R.id.switchPerson).performClick()
+        post.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
+    }
+
+    // Issue 41, PostActivity.setShareUsers: a second confirm of the permissions screen replaces the first choice.
+    @Test
+    fun aPostSharedWithACaregiverThenChangedToAnotherGoesOnlyToTheSecond() {
+        standIn.server.state.save("loved_ones", JsonObject(standIn.server.state.find("loved_ones", "l1")!! +
+            ("caregivers" to JsonArray(listOf(JsonPrimitive("u1"), JsonPrimitive("u2"))))))
+        val (_, post) = fromMenu(family(), R.id.postButton)
+        post.findViewById<EditText>(R.id.editTextComment).setText("Ruth's new walking schedule")
+        tapInPermissions(post, "Dana Reyes")
+        tapInPermissions(post, "Dana Reyes", "Sam Okafor") // Dana off, Sam on
+        standIn.await { post.findViewById<Button>(R.id.nextButton)?.takeIf { it.isEnabled } }.performClick()
+        val users = serverItem("Ruth's new walking schedule")["share_with"]!!.jsonObject["users"]!!.jsonObject
+        assertEquals(listOf(standIn.server.href("loved_ones/l1/caregivers/u2")), users["recipients"]!!.jsonArray.map { it.jsonPrimitive.content })
+    }
+
+    // Issue 41, PostActivity.onRestoreInstanceState: rotating with the permissions screen open keeps it, and Done leads back to the form.
+    @Test
+    fun rotatingWithThePermissionsScreenOpenKeepsItAndDoneReturnsToTheForm() {
+        standIn.await { family().findViewById<View>(R.id.postButton) }.performClick()
+        val before = LauncherFlow.launch<PostActivity>(LauncherFlow.nextStarted(standIn))
+        before.get().findViewById<View>(R.id.shareSettings).performClick()
+        standIn.await { before.get().supportFragmentManager.fragments.last() as? PostPermissionsFragment }
+        val post = before.recreate().get()
+        standIn.await { post.supportFragmentManager.fragments.last() as? PostPermissionsFragment }.requireView().findViewById<Button>(R.id.nextButton).performClick()
+        val form = standIn.await { post.supportFragmentManager.fragments.singleOrNull() as? PostMainFragment }.requireView()
+        form.findViewById<EditText>(R.id.editTextComment).setText("Ruth liked the concert")
+        form.findViewById<Button>(R.id.nextButton).performClick()
+        serverItem("Ruth liked the concert")
     }
 
     /**
