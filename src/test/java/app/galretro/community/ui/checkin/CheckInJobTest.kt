@@ -1,5 +1,11 @@
 package app.galretro.community.ui.checkin
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -11,11 +17,13 @@ import app.galretro.community.LauncherFlow
 import app.galretro.community.R
 import app.galretro.community.StandInRule
 import app.galretro.community.ui.checkin.subviews.checkinndate.CheckInDateFragment
+import app.galretro.community.ui.checkin.subviews.checkinobservations.CheckInObservationsFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFragment
 import app.galretro.community.ui.family.FamilyActivity
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -23,8 +31,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Job 39 from the launcher: the loved ones tab, Ruth Miller's family screen, "New check-in" in its
@@ -41,6 +54,38 @@ class CheckInJobTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 8000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
+
+    /** The loved ones tab, Ruth Miller's family screen, "New check-in": the request it starts. */
+    private fun checkInRequest(): Intent {
+        standIn.server.state.setBillingStatus("p1", "Active")
+        val main = LauncherFlow.signIn(standIn).get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
+        standIn.await {
+            rows(main.findViewById(R.id.loved_ones_recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.name).text == "Ruth Miller" }
+        }.performClick()
+        val family = LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
+        standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.adapter }
+        family.findViewById<View>(R.id.checkInButton).performClick()
+        return LauncherFlow.nextStarted(standIn)
+    }
+
+    private fun shown(checkIn: CheckInActivity) = checkIn.supportFragmentManager.findFragmentById(R.id.container)!!
+
+    /** Taps the shown step's Next and waits until the app is quiet. */
+    private fun next(checkIn: CheckInActivity) {
+        standIn.await { shown(checkIn).view?.findViewById<Button>(R.id.nextButton) }.performClick()
+        standIn.settle()
+    }
+
+    /** Next through the remaining steps until the check-in is sent; returns what the server stored. */
+    private fun submit(checkIn: CheckInActivity): JsonObject {
+        repeat(10) { if (!checkIn.isFinishing) next(checkIn) }
+        return standIn.await { standIn.server.state.collection("checkin_items").singleOrNull() }
+    }
+
+    /** The row at position in the shown step's list, once the list has loaded. */
+    private fun row(checkIn: CheckInActivity, list: Int, position: Int): View =
+        standIn.await { shown(checkIn).view?.findViewById<RecyclerView>(list)?.let { rows(it).getOrNull(position) } }
 
     @Test
     fun aCheckInFromTheFamilyScreenEndsOnTheServer() {
@@ -112,5 +157,69 @@ class CheckInJobTest {
         standIn.await {
             rows(family.findViewById(R.id.recyclerViewCareFeed)).firstOrNull { it.findViewById<TextView>(R.id.textViewDescriptionCheckIn)?.text == "Good day" }
         }
+    }
+
+    /** Today's date picked, then a time an hour earlier (or midnight): that time is shown and sent. */
+    @Test
+    fun anEarlierTimeOnTodaysDateIsKeptAndSent() {
+        val checkIn = LauncherFlow.launch<CheckInActivity>(checkInRequest()).get()
+        val now = Calendar.getInstance()
+        val earlier = (now.clone() as Calendar).apply {
+            set(Calendar.HOUR_OF_DAY, maxOf(now.get(Calendar.HOUR_OF_DAY) - 1, 0)); set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }
+        checkIn.findViewById<View>(R.id.textViewDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        checkIn.findViewById<View>(R.id.textViewTime).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(earlier.get(Calendar.HOUR_OF_DAY), 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        standIn.settle()
+        assertEquals(SimpleDateFormat("hh:mm aa", Locale.getDefault()).format(earlier.time).lowercase(),
+            checkIn.findViewById<TextView>(R.id.textViewTime).text.toString().lowercase())
+
+        val stored = submit(checkIn)
+        assertEquals(earlier.timeInMillis / 1000, stored["visit_timestamp"]!!.jsonPrimitive.content.toLong())
+    }
+
+    /** Past the date step, the screen turns; Close, then "Save draft" keeps the check-in as a draft. */
+    @Test
+    fun aDraftSavedAfterTheScreenTurnsClosesTheCheckIn() {
+        val controller = LauncherFlow.launch<CheckInActivity>(checkInRequest())
+        next(controller.get())
+        controller.recreate()
+        standIn.settle()
+        val checkIn = controller.get()
+        checkIn.findViewById<View>(R.id.closeButton).performClick()
+        standIn.settle()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.safeDraftButton).performClick()
+        assertTrue(checkIn.isFinishing)
+        assertTrue(shadowOf(checkIn).resultIntent.getBooleanExtra("app.galretro.community.ui.post::DRAFT", false))
+    }
+
+    /** The app's process ends on the observations step (its saved state goes through a Parcel): the step comes back and works. */
+    @Test
+    fun theObservationsStepComesBackAfterTheAppWasClosedInTheBackground() {
+        val request = checkInRequest()
+        val controller = LauncherFlow.launch<CheckInActivity>(request)
+        repeat(2) { next(controller.get()) }
+        val saved = Bundle().also { controller.pause().stop().saveInstanceState(it) }
+        val parcel = Parcel.obtain().apply { writeBundle(saved); setDataPosition(0) }
+        val restored = parcel.readBundle(CheckInActivity::class.java.classLoader)!!.also { parcel.recycle() }
+        controller.destroy()
+
+        val controllerAgain = Robolectric.buildActivity(CheckInActivity::class.java, request)
+        // A crash while the step is restored leaves its fragment animation waiting for a draw that never
+        // comes; showing the window lets it end, so the crash fails the test instead of hanging it.
+        runCatching { controllerAgain.setup(restored) }.exceptionOrNull()?.let { controllerAgain.visible(); standIn.settle(); throw it }
+        val again = controllerAgain.get()
+        standIn.settle()
+        assertTrue(shown(again) is CheckInObservationsFragment)
+        row(again, R.id.recyclerViewObservations, 1).findViewById<View>(R.id.emptyPlusIcon).performClick()
+        standIn.await { shown(again).childFragmentManager.findFragmentByTag("dialog") }
     }
 }
