@@ -40,7 +40,7 @@ class ChatAdapter(private val messages: List<Message>?,
      */
     override fun getItemViewType(position: Int): Int {
         val type = messages!![position].type
-        if (type != null && messages!![position].type == 3) {
+        if (type != null && messages!![position].type == ChatFragment.TYPE_MY_PENDING_MESSAGE) {
             return TYPE_MY_PENDING_MESSAGE
         }
         return if (messages!![position].chatMember?.currentUser == true) {
@@ -169,9 +169,11 @@ class ChatAdapter(private val messages: List<Message>?,
 
         val photoHref = messageItem.photoHref
         if (!photoHref.isNullOrEmpty()) {
-            // The pending href is used as-is with no {size} substitution. Visibility is left to
-            // the layout here.
+            // The pending href is used as-is with no {size} substitution.
             Utils().setDraweeImage(Uri.parse(photoHref), holder.itemView.draweeViewMyPendingMessageImage)
+            holder.itemView.draweeViewMyPendingMessageImage.visibility = View.VISIBLE
+        } else {
+            holder.itemView.draweeViewMyPendingMessageImage.visibility = View.GONE
         }
 
         // INVISIBLE rather than GONE keeps the space of the hidden retry label or spinner, so the
