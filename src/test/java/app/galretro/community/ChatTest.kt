@@ -115,19 +115,8 @@ class ChatTest {
         val chat = openRuthsChat()
         val list = chat.findViewById<RecyclerView>(R.id.messagesRecyclerView)
 
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        chat.findViewById<View>(R.id.plusButton).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        val gallery = LauncherFlow.nextStarted(standIn)
+        val gallery = attachAPhoto(chat)
         assertEquals(Intent.ACTION_PICK, gallery.action)
-        val picked = Uri.parse("content://media/external/images/media/7")
-        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
-        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(picked))
-        val crop = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is AlertDialog } }
-        crop.findViewById<Button>(R.id.cropImageButton).performClick()
-        standIn.await { crop.isShowing.not().takeIf { it } }
 
         chat.findViewById<ImageButton>(R.id.sendButton).performClick()
         standIn.await { standIn.server.state.collection("chat_messages").firstOrNull { it["photo_content"] != null } }
@@ -137,8 +126,8 @@ class ChatTest {
         }
     }
 
-    /** The attach button, the gallery's picked picture and the crop dialog's button, as in the photo job above. */
-    private fun attachAPhoto(chat: ChatActivity) {
+    /** The attach button, the gallery's picked picture and the crop dialog's button; returns the gallery request. */
+    private fun attachAPhoto(chat: ChatActivity): Intent {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         chat.findViewById<View>(R.id.plusButton).performClick()
@@ -151,6 +140,7 @@ class ChatTest {
         val crop = standIn.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is AlertDialog } }
         crop.findViewById<Button>(R.id.cropImageButton).performClick()
         standIn.await { crop.isShowing.not().takeIf { it } }
+        return gallery
     }
 
     /** A text sent after a photo message goes without a photo (it got the earlier photo again). */
