@@ -389,7 +389,6 @@ class CheckInActivity : AppCompatActivity(), CheckInContract, ShareSettingsContr
     }
 
     override fun setMoods(moods: MutableList<Mood>) {
-        this.moods.clear()
         this.moods = moods
     }
 

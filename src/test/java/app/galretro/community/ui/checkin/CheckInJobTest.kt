@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.galretro.community.LauncherFlow
 import app.galretro.community.R
 import app.galretro.community.StandInRule
+import app.galretro.community.ui.checkin.subviews.checkinmoods.CheckInMoodsFragment
 import app.galretro.community.ui.checkin.subviews.checkinndate.CheckInDateFragment
 import app.galretro.community.ui.checkin.subviews.checkinobservations.CheckInObservationsFragment
 import app.galretro.community.ui.checkin.subviews.checkinvitals.CheckInVitalsFragment
@@ -184,6 +185,19 @@ class CheckInJobTest {
 
         val stored = submit(checkIn)
         assertEquals(earlier.timeInMillis / 1000, stored["visit_timestamp"]!!.jsonPrimitive.content.toLong())
+    }
+
+    /** A mood picked, then Next, back and Next again, is still sent (the second Next emptied it). */
+    @Test
+    fun aMoodPickedBeforeGoingBackIsSent() {
+        val checkIn = LauncherFlow.launch<CheckInActivity>(checkInRequest()).get()
+        while (shown(checkIn) !is CheckInMoodsFragment) next(checkIn)
+        row(checkIn, R.id.recyclerMoods, 0).findViewById<View>(R.id.draweeViewIcon).performClick()
+        next(checkIn)
+        checkIn.onBackPressed()
+        standIn.settle()
+        next(checkIn)
+        assertEquals("happy", (submit(checkIn)["mood"] as JsonArray).single().jsonObject.string("key"))
     }
 
     /** Past the date step, the screen turns; Close, then "Save draft" keeps the check-in as a draft. */
