@@ -56,8 +56,8 @@ class CheckInJobTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The loved ones tab, Ruth Miller's family screen, "New check-in": the request it starts. */
-    private fun checkInRequest(): Intent {
+    /** The loved ones tab, then Ruth Miller's family screen once her feed has loaded. */
+    private fun ruthsFamilyScreen(): FamilyActivity {
         standIn.server.state.setBillingStatus("p1", "Active")
         val main = LauncherFlow.signIn(standIn).get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
@@ -66,7 +66,12 @@ class CheckInJobTest {
         }.performClick()
         val family = LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
         standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.adapter }
-        family.findViewById<View>(R.id.checkInButton).performClick()
+        return family
+    }
+
+    /** Ruth Miller's family screen, "New check-in": the request it starts. */
+    private fun checkInRequest(): Intent {
+        ruthsFamilyScreen().findViewById<View>(R.id.checkInButton).performClick()
         return LauncherFlow.nextStarted(standIn)
     }
 
@@ -90,14 +95,7 @@ class CheckInJobTest {
 
     @Test
     fun aCheckInFromTheFamilyScreenEndsOnTheServer() {
-        standIn.server.state.setBillingStatus("p1", "Active")
-        val main = LauncherFlow.signIn(standIn).get()
-        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_loved_ones
-        standIn.await {
-            rows(main.findViewById(R.id.loved_ones_recycler_view)).firstOrNull { it.findViewById<TextView>(R.id.name).text == "Ruth Miller" }
-        }.performClick()
-        val family = LauncherFlow.launch<FamilyActivity>(LauncherFlow.nextStarted(standIn)).get()
-        standIn.await { family.findViewById<RecyclerView>(R.id.recyclerViewCareFeed)?.adapter }
+        val family = ruthsFamilyScreen()
         family.findViewById<View>(R.id.checkInButton).performClick()
         val checkInRequest = LauncherFlow.nextStarted(standIn)
         val checkIn = LauncherFlow.launch<CheckInActivity>(checkInRequest).get()
