@@ -38,6 +38,7 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
         private const val ALBUMS_INDEX = 1
         private const val ALBUM_DETAIL_INDEX = 2
         private const val CURRENT_FRAGMENT_INDEX_KEY = "CURRENT_FRAGMENT_KEY "
+        private const val CURRENT_PHOTO_PATH_KEY = "CURRENT_PHOTO_PATH_KEY"
         // This lives in the companion, so every instance of this activity shares it. It is read
         // when saving state and when a crop finishes.
         var currentFragment: BaseFragment? = null
@@ -79,6 +80,7 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
             // The index is restored before loadFragment, because loadFragment redraws the header
             // from it.
             currentFragmentIndex = savedInstanceState.getInt(CURRENT_FRAGMENT_INDEX_KEY)
+            currentPhotoPath = savedInstanceState.getString(CURRENT_PHOTO_PATH_KEY) ?: ""
             if (fragment != null)
             {
                 savedInstanceState.getParcelableArrayList<Media>("com.caremonster.appcelerator.view.postalbums.subviews.PostAlbumDetailFragment::ALREADY_MEDIA_SELECTED")?.let {
@@ -106,6 +108,8 @@ class PostAlbumsActivity : AppCompatActivity(), PostAlbumsContract, CropImageVie
     override fun onSaveInstanceState(outState: Bundle) {
         // The index is written before super so it is saved along with the fragment state.
         outState.putInt(CURRENT_FRAGMENT_INDEX_KEY, currentFragmentIndex)
+        outState.putParcelableArrayList("com.caremonster.appcelerator.view.postalbums.subviews.PostAlbumDetailFragment::ALREADY_MEDIA_SELECTED", ArrayList(photosSelected))
+        outState.putString(CURRENT_PHOTO_PATH_KEY, currentPhotoPath)
         super.onSaveInstanceState(outState)
         currentFragment?.let {
             // putFragment throws for a fragment that is not in the manager, so a fragment that was

@@ -143,6 +143,8 @@ class PostAlbumDetailFragment: BaseFragment(){
         }
     }
     fun setPhotosSelected(selectedMediaList: MutableList<Media>){
+        // Kept in the arguments too, so a recreated screen marks the same picks.
+        arguments?.putParcelableArrayList("com.caremonster.appcelerator.view.postalbums.subviews.PostAlbumDetailFragment::ALREADY_MEDIA_SELECTED", ArrayList(selectedMediaList))
         // If setParent was never called, the selection is silently dropped.
         if (::parent.isInitialized)
             parent.setPhotosSelected(selectedMediaList)
