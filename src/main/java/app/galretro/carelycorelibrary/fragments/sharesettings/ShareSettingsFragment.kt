@@ -155,9 +155,7 @@ class ShareSettingsFragment : BaseFragment() {
     }
 
     private fun everyoneEvent() {
-        // This runs after the click has toggled the switch; with it off, the count tested is the
-        // selection before the rebuild below.
-        requireView().findViewById<Button>(R.id.nextButton).isEnabled = requireView().findViewById<Switch>(R.id.switchEveryone).isChecked || selectedShareUsers.size >= minimumSelected
+        // This runs after the click has toggled the switch.
         selectedShareUsers = mutableListOf()
         allShareUsers.forEach { shareUser ->
             shareUser.selected =
@@ -168,6 +166,8 @@ class ShareSettingsFragment : BaseFragment() {
                 selectedShareUsers.add(shareUser)
             }
         }
+        // The count tested is the rebuilt selection: with the switch off, the default users only.
+        requireView().findViewById<Button>(R.id.nextButton).isEnabled = requireView().findViewById<Switch>(R.id.switchEveryone).isChecked || selectedShareUsers.size >= minimumSelected
         viewAdapter?.notifyDataSetChanged()
     }
 
