@@ -108,9 +108,11 @@ class LovedOneLocalDataSource : LovedOneDataSource {
                 draft?.deleteAllFromRealm()
 
                 realm.commitTransaction()
+                callback.onSuccessResponse()
 
             } catch (e: Exception) {
                 realm.cancelTransaction()
+                callback.onErrorResponse()
             } finally {
                 realm.close()
             }

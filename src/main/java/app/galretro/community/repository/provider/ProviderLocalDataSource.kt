@@ -177,8 +177,10 @@ class ProviderLocalDataSource : ProviderDataSource {
             drafts?.deleteAllFromRealm()
 
             realm.commitTransaction()
+            callback.onSuccessResponse()
         } catch (e: Exception) {
             realm.cancelTransaction()
+            callback.onErrorResponse()
         } finally {
             realm.close()
         }
