@@ -125,7 +125,7 @@ class FamilyFragment : BaseFragment() {
 
         activity?.let {
             requireView().findViewById<NonSwipeableViewPager>(R.id.familyViewPager)?.also { pager ->
-                pager.viewTreeObserver.addOnGlobalLayoutListener { FixHeightGlobalLayoutListener(it, pager) }
+                pager.viewTreeObserver.addOnGlobalLayoutListener(FixHeightGlobalLayoutListener(it, pager))
             }
         }
     }
@@ -335,12 +335,13 @@ class FamilyFragment : BaseFragment() {
                         this.getTabAt(it)?.customView = tabContent
                     }
             }
+            addOnTabSelectedListener(onTabSelectedListener)
         }
     }
 
     private fun observeViewModel(viewModel: FamilyViewModel) {
         // Both the header photo and the toolbar photo always show the same URL.
-        viewModel.photoUrl.observe(this, object : Observer<String> {
+        viewModel.photoUrl.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(url: String?) {
                 requireView().findViewById<SimpleDraweeView>(R.id.draweeViewPhoto).setImageURI(url)
                 requireView().findViewById<SimpleDraweeView>(R.id.draweeViewPhotoToolbar).setImageURI(url)
@@ -349,7 +350,7 @@ class FamilyFragment : BaseFragment() {
         })
 
 
-        viewModel.apiLovedOne.observe(this, object : Observer<LovedOne> {
+        viewModel.apiLovedOne.observe(viewLifecycleOwner, object : Observer<LovedOne> {
             override fun onChanged(lovedOne: LovedOne?) {
                 // apiLovedOne must never post null: the non-null assertion throws a
                 // NullPointerException.
