@@ -47,7 +47,8 @@ object ProviderArea : StandInArea {
             }
         }
 
-        // ?search (in the name, street or city, any case), ?sort_field=name, ?sort_order=ASC|DESC
+        // ?search (in the name, street or city, any case), ?sort_field=name, ?sort_order=ASC|DESC,
+        // ?limit (all when missing) and ?offset (from the next link)
         server.route("GET", "users/{id}/providers") { call ->
             val userId = call.params["id"]!!
             if (userId != call.userId) return@route Reply.error(403, "forbidden")
@@ -65,12 +66,15 @@ object ProviderArea : StandInArea {
                 }
                 .sortedBy { it.string("name")!!.lowercase() }
                 .let { if (descending) it.reversed() else it }
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            val limit = call.query["limit"]?.toIntOrNull() ?: found.size
             Reply.ok(buildJsonObject {
                 putJsonObject("_embedded") {
-                    putJsonArray("providers") { found.forEach { add(provider(server, it)) } }
+                    putJsonArray("providers") { found.drop(offset).take(limit).forEach { add(provider(server, it)) } }
                 }
                 putJsonObject("_links") {
                     putJsonObject("self") { put("href", server.href("users/$userId/providers")) }
+                    if (offset + limit < found.size) putJsonObject("next") { put("href", server.href("users/$userId/providers?offset=${offset + limit}&limit=$limit")) }
                 }
             })
         }

@@ -47,8 +47,11 @@ class ProvidersViewModel(private val context: Context) : ViewModel() {
     fun next() {
         if (hasMoreItems()) {
             // A non-null url sends load down the append path, so this page is added to the current
-            // list.
-            load(url = providersRef?.nextLink)
+            // list. The link is cleared while the page loads, so a scroll at the bottom meanwhile
+            // asks for nothing.
+            val nextLink = providersRef?.nextLink
+            providersRef?.nextLink = null
+            load(url = nextLink)
         }
     }
 
@@ -110,7 +113,7 @@ class ProvidersViewModel(private val context: Context) : ViewModel() {
                             Utils.displayToastMessage(context, R.string.unknown_error)
                         }
                     },
-                    baseUrl.value,
+                    url ?: baseUrl.value,
                     searchTerm,
                     sortField,
                     sortOrder,
