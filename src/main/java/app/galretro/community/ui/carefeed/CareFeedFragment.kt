@@ -340,6 +340,7 @@ class CareFeedFragment : Fragment() {
                     view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.isRefreshing = false
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.INVISIBLE
 
+                    if (view == null) return
                     Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
                 }
 
@@ -373,6 +374,7 @@ class CareFeedFragment : Fragment() {
               override fun onErrorResponse() {
                   view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.INVISIBLE
 
+                  if (view == null) return
                   Utils().showMessage(resources.getString(R.string.error_message), Toast.LENGTH_SHORT, context)
               }
 
@@ -609,6 +611,9 @@ class CareFeedFragment : Fragment() {
             careFeed?.let {
                 it.nextLink?.let { nextLink ->
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+                    // Cleared while the page loads, so a scroll at the bottom meanwhile asks for
+                    // nothing.
+                    careFeedHasMoreItems = false
 
                     repository?.getCareFeed(object : GetCareFeedCallback {
                         override fun onCareFeedReturned(returnedCareFeed: CareFeed) {
@@ -633,9 +638,10 @@ class CareFeedFragment : Fragment() {
                             this@CareFeedFragment.careFeedHasMoreItems = (returnedCareFeed.nextLink != null)
                         }
 
-                        // A failed page leaves the progress bar visible and careFeedHasMoreItems
-                        // unchanged, so the next scroll to the bottom retries.
+                        // A failed page leaves the progress bar visible and sets
+                        // careFeedHasMoreItems back, so the next scroll to the bottom retries.
                         override fun onDataNotAvailable() {
+                            this@CareFeedFragment.careFeedHasMoreItems = true
                         }
 
                     }, nextLink)
