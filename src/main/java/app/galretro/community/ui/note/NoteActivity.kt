@@ -42,6 +42,8 @@ class NoteActivity : AppCompatActivity(),
         const val CARE_FEED_INDEX_KEY = "CARE_FEED_INDEX_KEY"
         const val LOVED_ONE_KEY = "LOVED_ONE_KEY"
         const val CURRENT_PROVIDER = "CURRENT_PROVIDER"
+        const val SELECTED_TYPES_KEY = "SELECTED_TYPES_KEY"
+        const val SELECTED_SHARE_USERS_KEY = "SELECTED_SHARE_USERS_KEY"
 
     }
 
@@ -101,6 +103,8 @@ class NoteActivity : AppCompatActivity(),
         this.careFeedUrl = savedInstanceState.getString(CARE_FEED_URL_KEY)
         this.lovedOne = savedInstanceState.getParcelable(LOVED_ONE_KEY)
         this.currentProvider = savedInstanceState.getParcelable(CURRENT_PROVIDER)
+        this.selectedTypes = savedInstanceState.getParcelableArrayList(SELECTED_TYPES_KEY) ?: arrayListOf()
+        this.selectedShareUsers = savedInstanceState.getParcelableArrayList(SELECTED_SHARE_USERS_KEY) ?: arrayListOf()
 
         // The fragment saved under FRAGMENT_KEY is taken back from the manager. It is reused only
         // when it is a NoteMainFragment.
@@ -110,13 +114,17 @@ class NoteActivity : AppCompatActivity(),
             noteMainFragment = fragment
             // Re-registered as recovered rather than added as a new first fragment.
             addFragment(noteMainFragment, false, true)
-        } else if (fragment is BaseFragment && restoredMain != null) {
-            // A sub-screen was saved: the manager restored it above the main fragment, and a
-            // recovered replace would remove that main fragment.
+            noteMainFragment.setSelectedTypes(selectedTypes)
+            noteMainFragment.setShareUsers(selectedShareUsers)
+        } else if (restoredMain != null) {
+            // A sub-screen was saved, or none as the last one was closed: the manager restored
+            // the main fragment, and a recovered replace would remove a sub-screen above it.
             noteMainFragment = restoredMain
             noteMainFragment.setParent(this)
-            fragment.setParent(this)
-            currentFragment = fragment
+            (fragment as? BaseFragment)?.setParent(this)
+            currentFragment = fragment ?: restoredMain
+            noteMainFragment.setSelectedTypes(selectedTypes)
+            noteMainFragment.setShareUsers(selectedShareUsers)
         } else {
             noteMainFragment = NoteMainFragment.newInstance(
                 isPostEdit,
@@ -139,6 +147,8 @@ class NoteActivity : AppCompatActivity(),
         outState.putParcelable(LOVED_ONE_KEY, this.lovedOne)
         outState.putString(CARE_FEED_URL_KEY, this.careFeedUrl)
         outState.putParcelable(CURRENT_PROVIDER, this.currentProvider)
+        outState.putParcelableArrayList(SELECTED_TYPES_KEY, ArrayList(this.selectedTypes))
+        outState.putParcelableArrayList(SELECTED_SHARE_USERS_KEY, ArrayList(this.selectedShareUsers))
 
         // putFragment needs a fragment attached to this manager, so a detached one is not saved.
         if (currentFragment != null && currentFragment?.isAdded == true) {
