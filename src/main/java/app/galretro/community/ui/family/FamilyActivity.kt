@@ -50,7 +50,8 @@ class FamilyActivity : AppCompatActivity(), FamilyContract, BottomNavigationCont
             // notification.
             if (intent.hasExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")){
                 lovedOne = intent.getParcelableExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")
-                putFamilyFragment(intent.getStringExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE"))
+                putFamilyFragment(intent.getStringExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE"),
+                    intent.getStringExtra("app.galretro.community.ui.family.subviews.family::CARE_FEED_ITEM"))
             } else {
                 handlePushNotification()
             }

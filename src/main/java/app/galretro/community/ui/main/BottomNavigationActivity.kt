@@ -288,6 +288,7 @@ class BottomNavigationActivity : ToolbarActivity(), BottomNavigationContract {
                 val intent = Intent(this@BottomNavigationActivity, FamilyActivity::class.java)
                 intent.putExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE", item)
                 intent.putExtra("app.galretro.community.ui.family.subviews.family::NOTIFICATION_TYPE", notificationType)
+                intent.putExtra("app.galretro.community.ui.family.subviews.family::CARE_FEED_ITEM", careFeedItem)
                 startActivity(intent)
             }
 
