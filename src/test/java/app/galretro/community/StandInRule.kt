@@ -65,6 +65,8 @@ class StandInRule : ExternalResource() {
             FirebaseDatabase::class.java.getDeclaredField("root").apply { isAccessible = true }.set(database, HashMap<String, Any?>())
             (FirebaseDatabase::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(database) as MutableList<*>).clear()
         }
+        // The camera's file provider keeps the first test's cache folder as its root.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The view-model factory keeps the first application it was given (an earlier test's).
         ViewModelProvider.AndroidViewModelFactory::class.java.declaredFields
             .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type == ViewModelProvider.AndroidViewModelFactory::class.java }

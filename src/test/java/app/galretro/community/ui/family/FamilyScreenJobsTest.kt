@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -27,6 +28,7 @@ import app.galretro.community.ui.note.subviews.notemain.NoteMainFragment
 import app.galretro.community.ui.post.PostActivity
 import app.galretro.community.ui.post.subviews.postmain.PostMainFragment
 import app.galretro.community.ui.post.subviews.postpermissions.PostPermissionsFragment
+import app.galretro.standin.FamilyFeedArea
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -41,6 +43,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.ByteArrayInputStream
 import org.junit.Rule
 import org.junit.Test
@@ -341,5 +345,98 @@ class FamilyScreenJobsTest {
     @Test
     fun job59TeamNotesNotInThePlanShowTheUnavailableFeatureDialog() {
         assertEquals(app.getString(R.string.none_feature_message), featureDialogTextOfTheTeamNoteButton("none"))
+    }
+
+    // PostAlbumsActivity and PostAlbumDetailFragment keep the picks, and the camera shot's path, when the screen turns.
+    @Test
+    fun thePicksAndTheCameraShotOutlastTurningTheAlbumsScreen() {
+        Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Capture" } })
+        val (_, post) = fromMenu(family(), R.id.postButton)
+        post.findViewById<View>(R.id.imageViewPhoto).performClick()
+        val before = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn))
+        standIn.await { rows(before.get().findViewById(R.id.mediaRecyclerView)).takeIf { it.size == 2 } }.forEach { it.performClick() }
+        before.get().findViewById<View>(R.id.cameraButton).performClick()
+        val shot = LauncherFlow.nextStarted(standIn).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(shot) { ByteArrayInputStream(png.toByteArray()) }
+
+        val albums = before.recreate().get()
+        val grid = albums.findViewById<RecyclerView>(R.id.mediaRecyclerView)
+        assertEquals(listOf("1", "2"), standIn.await { rows(grid).map { it.findViewById<TextView>(R.id.mediaBadge) }.takeIf { it.size == 2 } }
+            .map { if (it.visibility == View.VISIBLE) it.text.toString() else "" })
+        shadowOf(albums).callOnActivityResult(2, Activity.RESULT_OK, null)
+        // The crop screen shows the 4 by 4 shot.
+        assertEquals(4, standIn.await { ShadowDialog.getLatestDialog()?.findViewById<CropImageView>(R.id.cropImageView)?.croppedImage }.width)
+        albums.findViewById<View>(R.id.nextButton).performClick()
+        assertEquals(2, shadowOf(albums).resultIntent.getParcelableArrayExtra("com.caremonster.appcelerator.view.postmain.subviews.PostMainFragment::PHOTOS_SELECTED")!!.size)
+    }
+
+    // ShareSettingsFragment.everyoneEvent: turning "everyone" off with no one picked leaves nothing to share with.
+    @Test
+    fun turningEveryoneOffWithNoOnePickedLeavesDoneDisabled() {
+        enableTeamNotes()
+        val (_, note) = fromMenu(family(), R.id.noteButton)
+        note.findViewById<View>(R.id.textViewShare).performClick()
+        standIn.await { note.findViewById<Switch>(R.id.switchEveryone) }.performClick()
+        assertFalse(note.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).isEnabled)
+    }
+
+    // NoteActivity keeps the picked note types and share users when the screen turns.
+    @Test
+    fun theNoteTypeAndTheUserPickedOutlastTurningTheNoteScreen() {
+        enableTeamNotes()
+        // A second provider user, so that picking one is not picking everyone.
+        standIn.server.state.save("users", buildJsonObject {
+            put("id", "u3"); put("name", "Lee Park"); put("email", "lee@maplegrove.example"); put("providers", JsonArray(listOf(JsonPrimitive("p1"))))
+        })
+        standIn.await { family().findViewById<View>(R.id.noteButton) }.performClick()
+        val before = LauncherFlow.launch<AppCompatActivity>(LauncherFlow.nextStarted(standIn))
+        val note = before.get()
+        note.findViewById<ImageView>(R.id.imageViewNote).performClick()
+        rows(standIn.await { note.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { rows(it).isNotEmpty() } }).first().findViewById<View>(R.id.noteTypeContainer).performClick()
+        note.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
+        standIn.await { note.supportFragmentManager.fragments.last() as? NoteMainFragment }.requireView().findViewById<View>(R.id.textViewShare).performClick()
+        standIn.await { note.findViewById<Switch>(R.id.switchEveryone) }.performClick()
+        rowWith(standIn.await { note.findViewById(R.id.recyclerView) }, R.id.textViewName, "Sam Okafor").findViewById<Switch>(R.id.switchShare).performClick()
+        note.supportFragmentManager.fragments.last().requireView().findViewById<Button>(R.id.nextButton).performClick()
+        standIn.await { note.supportFragmentManager.fragments.last() as? NoteMainFragment }
+
+        val form = standIn.await { before.recreate().get().supportFragmentManager.fragments.last() as? NoteMainFragment }.requireView()
+        form.findViewById<EditText>(R.id.editTextComment).setText("Asked about the new menu")
+        form.findViewById<Button>(R.id.nextButton).performClick()
+        val item = serverItem("Asked about the new menu")
+        assertEquals(1, item["extras"]!!.jsonObject["note_types"]!!.jsonArray.size)
+        val recipients = item["share_with"]!!.jsonObject["providers"]!!.jsonObject["recipients"]!!.jsonArray
+        assertEquals(listOf(standIn.server.href("users/u2")), recipients.single().jsonObject["provider_users"]!!.jsonArray.map { it.jsonPrimitive.content })
+    }
+
+    // FamilyFragment: the tab listener is added, and the pager's height fix runs.
+    @Test
+    fun aPickedTabIsColouredAndThePagerIsFittedToTheScreen() {
+        val family = family()
+        val tabs = family.findViewById<TabLayout>(R.id.tabs)
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf(app.getColor(R.color.colorBlueGrey), app.getColor(R.color.colorPurpley)),
+            (0..1).map { (tabs.getTabAt(it)!!.customView as TextView).currentTextColor })
+        standIn.await { family.findViewById<View>(R.id.familyViewPager).layoutParams.height.takeIf { it > 0 } }
+    }
+
+    // CareFeedFragment.scrollRecyclerView: a second scroll at the bottom while the next page loads asks for nothing.
+    @Test
+    fun scrollingAtTheBottomAgainBeforeTheNextPageComesAddsItOnce() {
+        for (n in 10..23) standIn.server.state.save("carefeed_items", buildJsonObject {
+            put("id", "p$n"); put("provider_id", "p1"); put("loved_one_id", "l1"); put("creator_id", "u1")
+            put("type", "Comment"); put("sub_type", ""); put("comment", "Ruth's day $n")
+            put("date_added", "2026-05-$n" + "T12:00:00.000000Z"); putJsonObject("reactions") {}
+        })
+        val list = family().findViewById<RecyclerView>(R.id.recyclerViewCareFeed)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 600)
+        list.scrollBy(0, 100000); list.scrollBy(0, -1); list.scrollBy(0, 1)
+        standIn.settle()
+        assertEquals(1 + FamilyFeedArea.itemsOf(standIn.server.state, "l1").size, list.adapter!!.itemCount)
     }
 }
