@@ -76,7 +76,8 @@ class NoteActivity : AppCompatActivity(),
         lovedOne = intent.getParcelableExtra("app.galretro.carelycommunity.ui.messages.messagesfragment::LOVED_ONE")
         currentProvider = intent.getParcelableExtra("app.galretro.carelycommunity.ui.post.subviews.postmain::CURRENT_PROVIDER")
 
-        noteMainFragment = NoteMainFragment.newInstance(
+        // On recreation the form the manager restored is kept, as it calls back while it loads.
+        noteMainFragment = supportFragmentManager.fragments.filterIsInstance<NoteMainFragment>().firstOrNull() ?: NoteMainFragment.newInstance(
             isPostEdit,
             careFeedItem,
             careFeedIndex,
@@ -159,6 +160,13 @@ class NoteActivity : AppCompatActivity(),
             )
         }
 
+    }
+
+    // The manager re-attaches restored fragments before onRestoreInstanceState, and the form
+    // calls back into this activity while it loads.
+    override fun onAttachFragment(fragment: Fragment) {
+        super.onAttachFragment(fragment)
+        (fragment as? BaseFragment)?.setParent(this)
     }
 
     private fun addFragment(
