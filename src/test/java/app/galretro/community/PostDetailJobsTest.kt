@@ -252,4 +252,16 @@ class PostDetailJobsTest {
         val row = standIn.await { feedRow(offline, R.id.pictureLayout).takeIf { row -> texts(row).any { it.contains("Lovely colours!") } } }
         assertTrue(texts(row).none { it.contains("We will frame it") })
     }
+
+    // NoteActivity: editing an own team note, the screen turns.
+    @Test
+    fun anOwnTeamNoteEditedAcrossATurnIsSaved() {
+        val detail = fromGeorgesFeed(R.id.teamNoteLayout).get()
+        detail.findViewById<View>(R.id.optionsButton).performClick()
+        menu(detail).getChildAt(0).performClick()
+        val edit = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn)).recreate().get()
+        edit.findViewById<EditText>(R.id.editTextComment).setText("George ate his snack.")
+        edit.findViewById<View>(R.id.nextButton).performClick()
+        standIn.await { standIn.server.state.find("carefeed_items", "cf6")!!.string("comment").takeIf { it == "George ate his snack." } }
+    }
 }
