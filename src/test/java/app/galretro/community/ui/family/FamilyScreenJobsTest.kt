@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.net.ConnectivityManager
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -32,6 +32,7 @@ import app.galretro.standin.FamilyFeedArea
 import app.galretro.standin.string
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.serialization.json.JsonArray
 import io.realm.Realm
 import kotlinx.serialization.json.JsonObject
@@ -44,7 +45,6 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.ByteArrayInputStream
 import org.junit.Rule
 import org.junit.Test
