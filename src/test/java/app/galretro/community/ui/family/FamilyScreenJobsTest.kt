@@ -147,13 +147,20 @@ class FamilyScreenJobsTest {
         assertEquals(app.getString(R.string.cfi_type_post), feedRow(family(), "Ruth had a good lunch").findViewById<TextView>(R.id.typeProvider).text.toString())
     }
 
+    /** The device's two pictures (DeviceImagesProvider) and a camera app, with the permissions the albums screen asks. */
+    private fun deviceWithTwoPicturesAndACamera() {
+        Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        for (id in 1..2) shadowOf(app.contentResolver).registerInputStreamSupplier(
+            Uri.parse("content://media/external/images/media/$id")) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Capture" } })
+    }
+
     // Jobs 33 and 34: two photos picked in the albums screen; the share is chosen as in job 35.
     @Test
     fun job33And34APostWithTwoAlbumPhotosAndTheChosenShareIsOnTheServerAndInTheFeed() {
-        Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        for (id in 1..2) shadowOf(app.contentResolver).registerInputStreamSupplier(
-            Uri.parse("content://media/external/images/media/$id")) { ByteArrayInputStream(byteArrayOf(1, 2, 3)) }
+        deviceWithTwoPicturesAndACamera()
         val family = family()
         val (postRequest, post) = fromMenu(family, R.id.postButton)
         post.findViewById<EditText>(R.id.editTextComment).setText("Ruth enjoyed the garden walk")
@@ -162,9 +169,6 @@ class FamilyScreenJobsTest {
         val albumsRequest = LauncherFlow.nextStarted(standIn)
         val albums = LauncherFlow.launch<Activity>(albumsRequest).get()
         // Job 34's camera gets the picture's file as a content URI from the app's file provider.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Capture" } })
         albums.findViewById<View>(R.id.cameraButton).performClick()
         assertEquals("content", LauncherFlow.nextStarted(standIn).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
         val media = albums.findViewById<RecyclerView>(R.id.mediaRecyclerView)
@@ -191,12 +195,15 @@ class FamilyScreenJobsTest {
     private fun enableTeamNotes() = standIn.server.state.save("provider_features",
         JsonObject(standIn.server.state.find("provider_features", "p1")!! + ("create_resident_team_notes" to JsonPrimitive("enabled"))))
 
+    /** A second provider user, so that picking one is not picking everyone. */
+    private fun addLeePark() = standIn.server.state.save("users", buildJsonObject {
+        put("id", "u3"); put("name", "Lee Park"); put("email", "lee@maplegrove.example"); put("providers", JsonArray(listOf(JsonPrimitive("p1"))))
+    })
+
     @Test
     fun job35ATeamNoteSharedWithOneProviderUserListsOnlyThatUser() {
         enableTeamNotes()
-        standIn.server.state.save("users", buildJsonObject {
-            put("id", "u3"); put("name", "Lee Park"); put("email", "lee@maplegrove.example"); put("providers", JsonArray(listOf(JsonPrimitive("p1"))))
-        })
+        addLeePark()
         val (_, note) = fromMenu(family(), R.id.noteButton)
         note.findViewById<EditText>(R.id.editTextComment).setText("Family meeting next week")
         note.findViewById<View>(R.id.textViewShare).performClick()
@@ -350,10 +357,7 @@ class FamilyScreenJobsTest {
     // PostAlbumsActivity and PostAlbumDetailFragment keep the picks, and the camera shot's path, when the screen turns.
     @Test
     fun thePicksAndTheCameraShotOutlastTurningTheAlbumsScreen() {
-        Robolectric.setupContentProvider(DeviceImagesProvider::class.java, MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.example"; name = "Capture" } })
+        deviceWithTwoPicturesAndACamera()
         val (_, post) = fromMenu(family(), R.id.postButton)
         post.findViewById<View>(R.id.imageViewPhoto).performClick()
         val before = LauncherFlow.launch<Activity>(LauncherFlow.nextStarted(standIn))
@@ -388,10 +392,7 @@ class FamilyScreenJobsTest {
     @Test
     fun theNoteTypeAndTheUserPickedOutlastTurningTheNoteScreen() {
         enableTeamNotes()
-        // A second provider user, so that picking one is not picking everyone.
-        standIn.server.state.save("users", buildJsonObject {
-            put("id", "u3"); put("name", "Lee Park"); put("email", "lee@maplegrove.example"); put("providers", JsonArray(listOf(JsonPrimitive("p1"))))
-        })
+        addLeePark()
         standIn.await { family().findViewById<View>(R.id.noteButton) }.performClick()
         val before = LauncherFlow.launch<AppCompatActivity>(LauncherFlow.nextStarted(standIn))
         val note = before.get()
